@@ -1,0 +1,38 @@
+package com.torrelio.videowallpaper.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+
+import unnamed.Utils;
+import unnamed.ViewClickListener;
+
+public class LocalMp4Activity_ViewBinding implements Unbinder {
+    private LocalMp4Activity target;
+
+    private View view2131230790;
+
+    public LocalMp4Activity_ViewBinding(final LocalMp4Activity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, 2131230790, "field 'btnBack' and method 'onViewClicked'");
+        target.btnBack = Utils.castView(view, 2131230790, "field 'btnBack'", FrameLayout.class);
+        view2131230790 = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+        target.specialTitle = Utils.findRequiredViewAsType(source, 2131231010, "field 'specialTitle'", TextView.class);
+        target.tbToolbar = Utils.findRequiredViewAsType(source, 2131231025, "field 'tbToolbar'", FrameLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230787, "field 'mRecyclerView'", RecyclerView.class);
+        target.adView = Utils.findRequiredViewAsType(source, 2131230774, "field 'adView'", AdView.class);
+    }
+}

@@ -1,0 +1,107 @@
+package com.torrelio.videowallpaper.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.torrelio.videowallpaper.view.viewpager.FullScreenVideoView;
+
+import unnamed.DebouncingOnClickListener;
+import unnamed.Utils;
+
+/**
+ * All four buttons route to the single onViewClicked(View), which switches on the view id.
+ */
+public class ScrollVideoViewPlayActivity_ViewBinding implements Unbinder {
+
+    private ScrollVideoViewPlayActivity target;
+
+    /**
+     * The clicked views are kept so that unbind can detach their listeners.
+     */
+    private View btnBackView;
+    private View btnDownloadView;
+    private View btnVoiceView;
+    private View btnShareView;
+
+    public ScrollVideoViewPlayActivity_ViewBinding(final ScrollVideoViewPlayActivity target, View source) {
+        this.target = target;
+
+        // One local variable is reused for every button. Each view is stored in its own field
+        // before the next lookup replaces it.
+        View view = Utils.findRequiredView(source, 2131230799, "field 'btnBack' and method 'onViewClicked'");
+        target.btnBack = Utils.castView(view, 2131230799, "field 'btnBack'", ImageView.class);
+        this.btnBackView = view;
+        this.btnBackView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131230800, "field 'btnDownload' and method 'onViewClicked'");
+        target.btnDownload = Utils.castView(view, 2131230800, "field 'btnDownload'", TextView.class);
+        this.btnDownloadView = view;
+        this.btnDownloadView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131230802, "field 'btnVoice' and method 'onViewClicked'");
+        target.btnVoice = Utils.castView(view, 2131230802, "field 'btnVoice'", ImageView.class);
+        this.btnVoiceView = view;
+        this.btnVoiceView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131230801, "field 'btnShare' and method 'onViewClicked'");
+        target.btnShare = Utils.castView(view, 2131230801, "field 'btnShare'", ImageView.class);
+        this.btnShareView = view;
+        this.btnShareView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.loading = Utils.findRequiredViewAsType(source, 2131230910, "field 'loading'", ProgressBar.class);
+        target.progressId = Utils.findRequiredViewAsType(source, 2131230964, "field 'progressId'", ProgressBar.class);
+        target.videoViewInitPic = Utils.findRequiredViewAsType(source, 2131231061, "field 'videoViewInitPic'", ImageView.class);
+        target.videoView = Utils.findRequiredViewAsType(source, 2131231060, "field 'videoView'", FullScreenVideoView.class);
+    }
+
+    /**
+     * Valid only once. target is nulled first, so a repeated call throws.
+     */
+    public void unbind() {
+        ScrollVideoViewPlayActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+
+            target.btnBack = null;
+            target.btnDownload = null;
+            target.btnVoice = null;
+            target.btnShare = null;
+            target.loading = null;
+            target.progressId = null;
+            target.videoViewInitPic = null;
+            target.videoView = null;
+
+            // Each listener captures target, so it is detached along with the view fields.
+            this.btnBackView.setOnClickListener(null);
+            this.btnBackView = null;
+            this.btnDownloadView.setOnClickListener(null);
+            this.btnDownloadView = null;
+            this.btnVoiceView.setOnClickListener(null);
+            this.btnVoiceView = null;
+            this.btnShareView.setOnClickListener(null);
+            this.btnShareView = null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches one pushed wallpaper with no request parameters.
+ */
+public class PushRepository {
+
+    public void loadPush(final WallpaperInfoCallback callback){
+        VideoApi api = ShareUtil.createApiClient("http://www.service.example").create(VideoApi.class);
+
+        callback.onError(api.pushVideos(ParamsEncoder.encode(null)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+            @Override
+            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+                JSONObject jsonObject = new JSONObject(responseBody.string());
+                // The parser swallows field errors, so a partly filled item still reaches
+                // onSuccess.
+                WallpaperInfoParser parser = new WallpaperInfoParser(jsonObject);
+
+                if(callback!=null) {
+                    callback.onSuccess(parser);
+                }else {
+                    callback.onComplete();
+                }
+
+
+            }
+        }, new ResponseConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                // On failure the callback gets onComplete, and the stack trace is printed.
+                callback.onComplete();
+                throwable.printStackTrace();
+            }
+        }));
+    }
+}

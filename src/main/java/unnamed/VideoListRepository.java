@@ -1,0 +1,122 @@
+package unnamed;
+
+import com.torrelio.videowallpaper.bean.SingleCategoryInfo;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches video lists page by page and hands the parsed results to the callback.
+ */
+public class VideoListRepository {
+
+    /**
+     * page and categoryId are sent as strings under "pn" and "cId". For example, page 2 and
+     * category 5 send pn "2" and cId "5".
+     */
+    public void loadCategory(int page ,int categoryId ,final SingleCategoryCallback callback){
+        VideoApi api = ShareUtil.createApiClient("http://www.service.example").create(VideoApi.class);
+        Map map = new HashMap();
+
+        map.put("pn",""+page);
+        map.put("cId",""+categoryId);
+        Logger.log("vwp-load","page = "+page);
+        // The request is subscribed on IoScheduler and results are delivered through
+        // MainScheduler. Callbacks therefore run wherever MainScheduler delivers.
+        callback.onError(api.categoryDetail(ParamsEncoder.encode(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+            @Override
+            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+                if(callback!=null) {
+                    // A body that is not a JSON object throws JSONException out of accept, and
+                    // onSuccess is skipped.
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
+                    SingleCategoryInfo info = new SingleCategoryInfo(jsonObject);
+                    if(callback!=null){
+                        callback.onSuccess(info);
+                    }
+                }
+
+            }
+        }, new ResponseConsumer<Throwable>() {
+
+            @Override
+            public void accept(Throwable throwable) {
+                if(callback!=null){
+                    callback.onComplete();
+                }
+            }
+        }));
+
+
+    }
+
+    /**
+     * Same flow as loadCategory, with no category and only the page in "pn".
+     */
+    public void loadHot(int page, final SingleCategoryCallback callback){
+        VideoApi api = ShareUtil.createApiClient("http://www.service.example").create(VideoApi.class);
+        Map map = new HashMap();
+
+        map.put("pn",""+page);
+        callback.onError(api.hotVideos(ParamsEncoder.encode(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+            @Override
+            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+                if(callback!=null) {
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
+                    SingleCategoryInfo info = new SingleCategoryInfo(jsonObject);
+                    if(callback!=null){
+                        callback.onSuccess(info);
+                    }
+                }
+
+            }
+        }, new ResponseConsumer<Throwable>() {
+
+            @Override
+            public void accept(Throwable throwable) {
+                if(callback!=null){
+                    callback.onComplete();
+                }
+            }
+        }));
+
+
+    }
+
+    /**
+     * Same flow for the newest videos. Only "pn" is sent.
+     */
+    public void loadNew(int page, final SingleCategoryCallback callback){
+        VideoApi api = ShareUtil.createApiClient("http://www.service.example").create(VideoApi.class);
+        Map map = new HashMap();
+
+        map.put("pn",""+page);
+        callback.onError(api.newVideos(ParamsEncoder.encode(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+            @Override
+            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+                if(callback!=null) {
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
+                    SingleCategoryInfo info = new SingleCategoryInfo(jsonObject);
+                    if(callback!=null){
+                        callback.onSuccess(info);
+                    }
+                }
+
+            }
+        }, new ResponseConsumer<Throwable>() {
+
+            @Override
+            public void accept(Throwable throwable) {
+                if(callback!=null){
+                    callback.onComplete();
+                }
+            }
+        }));
+
+
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Result of the push request, carrying the whole parser and not just its item.
+ */
+public interface WallpaperInfoCallback {
+   void onSuccess(WallpaperInfoParser parser);
+   void onError(ApiError error);
+   void onComplete();
+}
