@@ -78,4 +78,14 @@ public class DownloadHelper {
 
     }
 
+    /**
+     * Removes the row with this id; nothing happens when there is none.
+     */
+    public void delete(String id){
+        database = helper.getWritableDatabase();
+        String sql = "delete from videowallpapertable where  id = ?";
+        database.execSQL(sql,new Object[]{id});
+        Logger.log("vwp-db","delete db id = "+id);
+    }
+
 }

@@ -3,10 +3,14 @@ package unnamed;
 import com.torrelio.videowallpaper.bean.MainCategoryInfo;
 import com.torrelio.videowallpaper.bean.SingleCategoryInfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,9 +27,9 @@ public class HomeRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.hotVideos(ParamsEncoder.encode(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+        callback.onError(api.hotVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
-            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+            public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
                     // A body that is not a JSON object throws JSONException, and onSuccess is
                     // skipped.
@@ -37,7 +41,7 @@ public class HomeRepository {
                 }
 
             }
-        }, new ResponseConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable throwable) {
@@ -58,9 +62,9 @@ public class HomeRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.newVideos(ParamsEncoder.encode(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+        callback.onError(api.newVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
-            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+            public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
                     JSONObject jsonObject = new JSONObject(responseBody.string());
                     SingleCategoryInfo info = new SingleCategoryInfo(jsonObject);
@@ -70,7 +74,7 @@ public class HomeRepository {
                 }
 
             }
-        }, new ResponseConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable throwable) {
@@ -92,9 +96,9 @@ public class HomeRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.allCategories(ParamsEncoder.encode(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+        callback.onError(api.allCategories(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
-            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+            public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
                     JSONObject jsonObject = new JSONObject(responseBody.string());
                     MainCategoryInfo info = new MainCategoryInfo(jsonObject);
@@ -104,7 +108,7 @@ public class HomeRepository {
                 }
 
             }
-        }, new ResponseConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable throwable) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.torrelio.videowallpaper.bean.MainCategoryInfo;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result of the all-categories request, parsed as MainCategoryInfo.
  */
 public interface MainCategoryCallback {
     void onSuccess(MainCategoryInfo info);
-    void onError(ApiError error);
+    void onError(Disposable error);
     void onComplete();
 }

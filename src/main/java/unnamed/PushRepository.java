@@ -1,7 +1,11 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,9 +17,9 @@ public class PushRepository {
     public void loadPush(final WallpaperInfoCallback callback){
         VideoApi api = ShareUtil.createApiClient("http://www.service.example").create(VideoApi.class);
 
-        callback.onError(api.pushVideos(ParamsEncoder.encode(null)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+        callback.onError(api.pushVideos(ParamsEncoder.encode(null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
-            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+            public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 JSONObject jsonObject = new JSONObject(responseBody.string());
                 // The parser swallows field errors, so a partly filled item still reaches
                 // onSuccess.
@@ -29,7 +33,7 @@ public class PushRepository {
 
 
             }
-        }, new ResponseConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // On failure the callback gets onComplete, and the stack trace is printed.

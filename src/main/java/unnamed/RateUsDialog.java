@@ -43,7 +43,7 @@ public class RateUsDialog extends Dialog implements android.view.View.OnClickLis
             // true.
             case R.id.dialog_rate:{
                 ShareUtil.openAppStore(getContext(),getContext().getPackageName());
-                SettingsStore.putValue(getContext(),"SETTINGS_PLAY", SettingsStore.SettingKeys.RATED_US.key,true);
+                SettingsStore.put(getContext(),"SETTINGS_PLAY", SettingsStore.SettingKeys.RATED_US.key,true);
                 dismiss();
                 break;
             }

@@ -2,7 +2,7 @@
  * Runs one fixed Boolean circuit over the word fields of a shared CipherState. Every statement is
  * a single and, or, xor or and-not of two fields, written back into a field, so each bit position
  * of the words is computed independently of all the others. RoundTransform keeps only the
- * reference to that state, and process runs the whole straight-line sequence with no loops or
+ * reference to that state, and transform runs the whole straight-line sequence with no loops or
  * branches. Many fields are scratch values that are overwritten again and again. Others have a
  * computed value XORed into their previous contents. Because statements read what earlier
  * statements and earlier calls wrote, their order is part of the result.
@@ -12,12 +12,12 @@ package unnamed;
 /**
  * The class holds nothing but the state reference. Two instances built on the same CipherState
  * therefore update the very same words, and their calls act as one sequence in which each call
- * starts from what the previous one left behind. process returns nothing, so the state object is
+ * starts from what the previous one left behind. transform returns nothing, so the state object is
  * the only place its results can be read from.
  */
 final class RoundTransform implements Transform {
 	/**
-	 * Assigned once and never replaced. Every operand and every destination in process is a field
+	 * Assigned once and never replaced. Every operand and every destination in transform is a field
 	 * of this object, and nothing is copied into locals. Each assignment is therefore visible to
 	 * the very next statement and to any other code that reads the same object later.
 	 */
@@ -25,7 +25,7 @@ final class RoundTransform implements Transform {
 
 	/**
 	 * Keeps the reference exactly as passed, with no copy and no check. With a null context,
-	 * construction still succeeds, and the first field access inside process throws
+	 * construction still succeeds, and the first field access inside transform throws
 	 * NullPointerException.
 	 */
 	RoundTransform(CipherState context) {
@@ -34,7 +34,7 @@ final class RoundTransform implements Transform {
 
 	// One bitsliced round over the shared state words; the byte arrays are not read or written here.
 	@Override
-	public final void process(final byte[] rk, final byte[] data) {
+	public final void transform(final byte[] rk, final byte[] data) {
 		// The opening statements read x67, x34, x139, x105 and x69 as they stood before the call,
 		// so the result depends on the prior state. Per bit, take x67=1, x34=1, x139=0, x105=0 and
 		// x69=1. The and-not clears x67 to 0, the xor with x139 keeps 0, the or with x105 keeps 0,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.torrelio.videowallpaper.bean.SingleCategoryInfo;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result of one category page. onSuccess carries the parsed info.
@@ -8,7 +9,7 @@ import com.torrelio.videowallpaper.bean.SingleCategoryInfo;
 public interface SingleCategoryCallback{
     void onSuccess(SingleCategoryInfo categoryInfo);
 
-    void onError(ApiError error);
+    void onError(Disposable error);
 
     void onComplete();
 

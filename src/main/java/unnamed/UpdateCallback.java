@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.torrelio.videowallpaper.bean.UpdateInfo;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Update check result. The repository calls onSuccess only with a non-empty version.
@@ -8,7 +9,7 @@ import com.torrelio.videowallpaper.bean.UpdateInfo;
 public interface UpdateCallback {
     void onSuccess(UpdateInfo updateInfo);
 
-    void onError(ApiError error);
+    void onError(Disposable error);
 
     void onComplete();
 }

@@ -2,8 +2,12 @@ package unnamed;
 
 import com.torrelio.videowallpaper.bean.UpdateInfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,15 +18,16 @@ public class UpdateRepository {
 
     public void checkUpdate(final UpdateCallback callback, int appVersion){
         StringBuilder stringBuilder = new StringBuilder("http://www.service.example");
-        // The version is sent twice, in the base URL query and again as the appvsn parameter. For
-        // example, 12 gives "?appvsn=12".
+        // The version goes into the base URL query and again into the appvsn parameter; only the
+        // parameter reaches the server, since Retrofit drops the base URL's query. For example, 12
+        // gives "?appvsn=12".
         stringBuilder.append("?appvsn="+appVersion);
         Logger.log("vwp-update","url = "+stringBuilder.toString());
 
 
-        callback.onError(ShareUtil.createApiClient(stringBuilder.toString()).create(VideoApi.class).checkUpdate(""+appVersion).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+        callback.onError(ShareUtil.createApiClient(stringBuilder.toString()).create(VideoApi.class).checkUpdate(""+appVersion).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
-            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+            public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 JSONObject jsonObject = new JSONObject(responseBody.string());
                 UpdateInfo info = new UpdateInfo(jsonObject);
                 Logger.log("vwp-update", "version = " + info.version);
@@ -35,7 +40,7 @@ public class UpdateRepository {
                     callback.onComplete();
                 }
             }
-        }, new ResponseConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept( Throwable throwable) {
                 // Request failures end with onComplete and a printed stack trace.

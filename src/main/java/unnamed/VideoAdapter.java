@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     public void bindItem(VideoViewHolder holder, int position) {
         // The disk cache keeps both source and transformed images. The placeholder shows until the
         // thumbnail loads.
-        ImageLoader.from(context).load(videos.get(position).getImg()).configure().placeholder(R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);
+        Glide.with(context).load(videos.get(position).getImg()).placeholder(R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);
         // An item parsed without viewVideo has "" here, which parses to an empty Uri.
         holder.videoView.setVideoURI(Uri.parse(videos.get(position).getViewVideo()));
         // The progress bar is shown on every bind, and nothing in this adapter hides it.

@@ -1,28 +1,33 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * Each call sends its encoded parameters as one "data" value. checkUpdate sends "appvsn" instead.
  */
 public interface VideoApi {
 
-    @ApiPath(value ="videowall/new")
-    ApiRequest<ApiResponse> newVideos(@ApiParam(value = "data") String data);
+    @GET(value ="videowall/new")
+    Observable<ResponseBody> newVideos(@Query(value = "data") String data);
 
-    @ApiPath(value = "videowall/hot")
-    ApiRequest<ApiResponse> hotVideos(@ApiParam(value = "data") String data);
+    @GET(value = "videowall/hot")
+    Observable<ResponseBody> hotVideos(@Query(value = "data") String data);
 
-    @ApiPath(value = "videowall/allcategory")
-    ApiRequest<ApiResponse> allCategories(@ApiParam(value = "data") String data);
+    @GET(value = "videowall/allcategory")
+    Observable<ResponseBody> allCategories(@Query(value = "data") String data);
 
-    @ApiPath(value ="videowall/categorydetail")
-    ApiRequest<ApiResponse> categoryDetail(@ApiParam(value = "data") String data);
+    @GET(value ="videowall/categorydetail")
+    Observable<ResponseBody> categoryDetail(@Query(value = "data") String data);
 
-    @ApiPath(value ="videowall/push")
-    ApiRequest<ApiResponse> pushVideos(@ApiParam(value = "data") String data);
+    @GET(value ="videowall/push")
+    Observable<ResponseBody> pushVideos(@Query(value = "data") String data);
 
 
-    @ApiPath(value ="wallpaper/checkUpdate_video")
-    ApiRequest<ApiResponse> checkUpdate(@ApiParam(value = "appvsn")String data);
+    @GET(value ="wallpaper/checkUpdate_video")
+    Observable<ResponseBody> checkUpdate(@Query(value = "appvsn")String data);
 
 
 

@@ -2,10 +2,14 @@ package unnamed;
 
 import com.torrelio.videowallpaper.bean.SingleCategoryInfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,9 +31,9 @@ public class VideoListRepository {
         Logger.log("vwp-load","page = "+page);
         // The request is subscribed on IoScheduler and results are delivered through
         // MainScheduler. Callbacks therefore run wherever MainScheduler delivers.
-        callback.onError(api.categoryDetail(ParamsEncoder.encode(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+        callback.onError(api.categoryDetail(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
-            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+            public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
                     // A body that is not a JSON object throws JSONException out of accept, and
                     // onSuccess is skipped.
@@ -41,7 +45,7 @@ public class VideoListRepository {
                 }
 
             }
-        }, new ResponseConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable throwable) {
@@ -62,9 +66,9 @@ public class VideoListRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.hotVideos(ParamsEncoder.encode(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+        callback.onError(api.hotVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
-            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+            public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
                     JSONObject jsonObject = new JSONObject(responseBody.string());
                     SingleCategoryInfo info = new SingleCategoryInfo(jsonObject);
@@ -74,7 +78,7 @@ public class VideoListRepository {
                 }
 
             }
-        }, new ResponseConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable throwable) {
@@ -95,9 +99,9 @@ public class VideoListRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.newVideos(ParamsEncoder.encode(map)).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseConsumer<ApiResponse>() {
+        callback.onError(api.newVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
-            public void accept(ApiResponse responseBody) throws IOException, JSONException {
+            public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
                     JSONObject jsonObject = new JSONObject(responseBody.string());
                     SingleCategoryInfo info = new SingleCategoryInfo(jsonObject);
@@ -107,7 +111,7 @@ public class VideoListRepository {
                 }
 
             }
-        }, new ResponseConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable throwable) {

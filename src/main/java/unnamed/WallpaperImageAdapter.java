@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class WallpaperImageAdapter extends RecyclerView.Adapter<ImageViewHolder>
     public void bindItem(final ImageViewHolder holder, final int position) {
         if (items.get(position).getFilePath() != null) {
             try {
-                ImageLoader.from(context).load(Uri.fromFile(new File(items.get(position).getFilePath()))).prepare().into(holder.imageView);
+                Glide.with(context).load(Uri.fromFile(new File(items.get(position).getFilePath()))).into(holder.imageView);
             }catch (Exception e){
                 Logger.log("vwp-pic","exception msg = "+e.getMessage());
             }

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.torrelio.videowallpaper.VideoWallPaperApplication;
 import com.umeng.analytics.MobclickAgent;
@@ -26,7 +27,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
 import unnamed.AppPaths;
 import unnamed.BasePresenter;
 import unnamed.TaskExecutor;
@@ -59,7 +59,7 @@ public class LocalMp4Activity extends BaseActivity {
         }
 
         @Override
-        public void handleMessage2(Message msg, LocalMp4Activity owner) {
+        public void onMessage(Message msg, LocalMp4Activity owner) {
             switch (msg.what) {
                 case 65537: {
                     owner.adapter.notifyDataSetChanged();
@@ -104,7 +104,7 @@ public class LocalMp4Activity extends BaseActivity {
     }
 
     private void loadAdBanner() {
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 
@@ -115,7 +115,7 @@ public class LocalMp4Activity extends BaseActivity {
         adapter = new WallpaperImageAdapter(this, videoList);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter.setItemClickListener(new WallpaperImageAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new WallpaperImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(LocalMp4Activity.this, LocalVerticalPlayerActivity.class);
@@ -139,19 +139,19 @@ public class LocalMp4Activity extends BaseActivity {
                 return;
             }
             VideoItem videoItem = videoList.get(i);
-            if (TextUtils.isEmpty(videoItem.getThumbnailPath())
-                    || !new File(videoItem.getThumbnailPath()).exists()) {
-                Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoItem.getPath(),
+            if (TextUtils.isEmpty(videoItem.getImg())
+                    || !new File(videoItem.getImg()).exists()) {
+                Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoItem.getFilePath(),
                         MediaStore.Images.Thumbnails.MICRO_KIND);
                 bitmap = ThumbnailUtils.extractThumbnail(bitmap, 300, 350,
                         ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                 if (bitmap != null) {
                     ThumbnailWriter writer = new ThumbnailWriter();
                     try {
-                        if (TextUtils.isEmpty(videoItem.getThumbnailPath())) {
-                            videoItem.setThumbnailPath(AppPaths.thumbnailDir + "/" + new File(videoItem.getPath()).getName() + ".jpg");
+                        if (TextUtils.isEmpty(videoItem.getImg())) {
+                            videoItem.setImg(AppPaths.thumbnailDir + "/" + new File(videoItem.getFilePath()).getName() + ".jpg");
                         }
-                        writer.saveBitmap(bitmap, videoItem.getThumbnailPath());
+                        writer.saveBitmap(bitmap, videoItem.getImg());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -190,23 +190,23 @@ public class LocalMp4Activity extends BaseActivity {
             do {
                 VideoItem videoItem = new VideoItem();
                 int video_id = cursor.getInt(cursor.getColumnIndex(VIDEO_ID));
-                videoItem.setPath(cursor.getString(cursor
+                videoItem.setFilePath(cursor.getString(cursor
                         .getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
-                if (TextUtils.isEmpty(videoItem.getPath())) {
+                if (TextUtils.isEmpty(videoItem.getFilePath())) {
                     continue;
                 }
-                File file = new File(videoItem.getPath());
+                File file = new File(videoItem.getFilePath());
                 if (!file.exists()) {
                     continue;
                 }
                 if (file.length() <= 0) {
                     continue;
                 }
-                videoItem.setFileName(file.getName());
+                videoItem.setName(file.getName());
                 thumbnailCursor = VideoWallPaperApplication.getInstance().getContentResolver().query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
                         videoThumnailsProjection, VIDEO_THUMBNAILS_VIDEO_ID + "=" + video_id, null, null);
                 if (thumbnailCursor != null && thumbnailCursor.moveToFirst()) {
-                    videoItem.setThumbnailPath(thumbnailCursor.getString(thumbnailCursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA)));
+                    videoItem.setImg(thumbnailCursor.getString(thumbnailCursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA)));
                 }
                 if (thumbnailCursor != null) {
                     thumbnailCursor.close();
@@ -222,8 +222,9 @@ public class LocalMp4Activity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The handler must exist before initViews starts loadVideos, which posts to it.
         handler = new MessageHandler(this);
+        super.onCreate(savedInstanceState);
     }
     @Override
     protected void onResume() {

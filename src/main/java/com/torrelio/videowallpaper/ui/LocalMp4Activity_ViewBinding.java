@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 
-import unnamed.Utils;
-import unnamed.ViewClickListener;
 
 public class LocalMp4Activity_ViewBinding implements Unbinder {
     private LocalMp4Activity target;
@@ -24,7 +24,7 @@ public class LocalMp4Activity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131230790, "field 'btnBack' and method 'onViewClicked'");
         target.btnBack = Utils.castView(view, 2131230790, "field 'btnBack'", FrameLayout.class);
         view2131230790 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
@@ -34,5 +34,23 @@ public class LocalMp4Activity_ViewBinding implements Unbinder {
         target.tbToolbar = Utils.findRequiredViewAsType(source, 2131231025, "field 'tbToolbar'", FrameLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230787, "field 'mRecyclerView'", RecyclerView.class);
         target.adView = Utils.findRequiredViewAsType(source, 2131230774, "field 'adView'", AdView.class);
+    }
+
+    public void unbind() {
+        LocalMp4Activity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+
+            target.btnBack = null;
+            target.specialTitle = null;
+            target.tbToolbar = null;
+            target.mRecyclerView = null;
+            target.adView = null;
+
+            this.view2131230790.setOnClickListener(null);
+            this.view2131230790 = null;
+        }
     }
 }

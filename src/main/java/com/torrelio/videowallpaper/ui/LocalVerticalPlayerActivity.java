@@ -32,10 +32,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dueeeke.videoplayer.listener.VideoListener;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
-import unnamed.AdListener;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import unnamed.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 import com.torrelio.videowallpaper.R;
 import com.torrelio.videowallpaper.VideoWallPaperApplication;
 import com.torrelio.videowallpaper.service.VideoWallpaperService;
@@ -121,7 +121,7 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
         }
 
         @Override
-        public void handleMessage(Message msg, LocalVerticalPlayerActivity activity) {
+        public void onMessage(Message msg, LocalVerticalPlayerActivity activity) {
             switch (msg.what) {
                 case 17:
                     activity.downloadButton.setText(activity.getString(R.string.download));
@@ -205,7 +205,7 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
             ImageView cover = (ImageView) itemView.findViewById(R.id.thumb);
             // The thumbnail is loaded from the local file path. It is later copied into the
             // controller's thumb before playback starts.
-            Glide.with(this).load(Uri.fromFile(new File(videoItem.getLocalPath()))).into(cover);
+            Glide.with(this).load(Uri.fromFile(new File(videoItem.getFilePath()))).into(cover);
             itemView.setTag(videoItem);
             itemViews.add(itemView);
         }
@@ -251,10 +251,10 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
                 playerContainer.addView(videoView);
 
                 VideoItem videoItem = (VideoItem) itemViews.get(currentPosition).getTag();
-                if (!TextUtils.isEmpty(videoItem.getLocalPath())) {
-                    videoView.setUrl("file://" + videoItem.getLocalPath());//local file path
+                if (!TextUtils.isEmpty(videoItem.getFilePath())) {
+                    videoView.setUrl("file://" + videoItem.getFilePath());//local file path
                 } else {
-                    videoView.setUrl(videoItem.getUrl());//net file path
+                    videoView.setUrl(videoItem.getVideo());//net file path
                 }
 
                 videoView.setScreenScale(5);
@@ -344,7 +344,7 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
             public void run() {
                 startPlayback();
                 // The list must hold at least one item here. With an empty list, get throws.
-                currentVideoPath = videoItems.get(currentPosition).getLocalPath();
+                currentVideoPath = videoItems.get(currentPosition).getFilePath();
                 if (!soundOn) {
                     volumeButton.setImageResource(R.mipmap.btn_player_volume_off);
                 } else {
@@ -407,7 +407,7 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
                             ((FrameLayout) parent).removeView(videoView);
                         }
                         startPlayback();
-                        currentVideoPath = ((VideoItem) itemViews.get(currentPosition).getTag()).getLocalPath();
+                        currentVideoPath = ((VideoItem) itemViews.get(currentPosition).getTag()).getFilePath();
                     }
                 }
             }
@@ -506,7 +506,7 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
         ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         // At most 300 running services are listed. The match is on the class name of this app's
         // wallpaper service.
-        ArrayList<ActivityManager.RunningServiceInfo> runningServiceInfos = (ArrayList<ActivityManager.RunningServiceInfo>) manager.getRunningServices(300);
+        List<ActivityManager.RunningServiceInfo> runningServiceInfos = manager.getRunningServices(300);
         for(int i=0;i<runningServiceInfos.size();i++){
             Logger.d("lzz-service","name = " + runningServiceInfos.get(i).service.getClassName().toString() );
             if(runningServiceInfos.get(i).service.getClassName().toString().equals(VideoWallpaperService.class.getCanonicalName())){

@@ -23,6 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+
 import com.torrelio.videowallpaper.R;
 import com.torrelio.videowallpaper.VideoWallPaperApplication;
 import com.torrelio.videowallpaper.service.VideoWallpaperService;
@@ -41,7 +43,6 @@ import unnamed.DownloadHelper;
 import unnamed.DownloadStatusAdapter;
 import unnamed.DownloadTask;
 import unnamed.FileDownloader;
-import unnamed.Glide;
 import unnamed.Logger;
 import unnamed.SettingsStore;
 import unnamed.ShareUtil;
@@ -138,11 +139,11 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
         // A notification launch requests no list at all.
         if(!fromSource.equalsIgnoreCase("Notification")) {
             if (fromSource.equals("hot")) {
-                presenter.loadHotVideos(page);
+                presenter.loadHotPage(page);
             } else if (fromSource.equals("new")) {
-                presenter.loadNewVideos(page);
+                presenter.loadPage(page);
             } else {
-                presenter.loadCategoryVideos(page, categoryId);
+                presenter.loadCategoryPage(page, categoryId);
             }
         }
 
@@ -150,7 +151,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
 
         // Sound-on is written both to SettingsStore and to the "SP_SOUND" preference. The voice
         // button keeps both stores in step, and isMuted starts false to match.
-        SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Play.SOUND, true);
+        SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, true);
 
         final SharedPreferences sp = VideoWallPaperApplication.getInstance().getSharedPreferences("SP_WALLPAPER_NAME",
                 Context.MODE_PRIVATE);
@@ -206,7 +207,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
         super.onResume();
         // Reapplies the stored sound setting to the live player after returning to the screen.
         if (mediaPlayer != null) {
-            if (SettingsStore.getBoolean(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Play.SOUND, true)) {
+            if (SettingsStore.getBoolean(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, true)) {
                 mediaPlayer.setVolume(1, 1);
             } else {
                 mediaPlayer.setVolume(0, 0);
@@ -259,7 +260,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                     MobclickAgent.onEvent(this, "CLICK_DOWNLOAD");
                     // Downloads the current item. Progress then arrives through downloadListener,
                     // and message 17 relabels the button.
-                    FileDownloader.start(currentItem.getDownloadUrl());
+                    FileDownloader.start(currentItem.getVideo());
                     handler.sendEmptyMessage(17);
                 }
                 break;
@@ -278,7 +279,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                 // is stored.
                 if (isMuted) {
 
-                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Play.SOUND, true);
+                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, true);
                     final SharedPreferences sp = VideoWallPaperApplication.getInstance().getSharedPreferences("SP_WALLPAPER_NAME",
                             Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
@@ -289,7 +290,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                     btnVoice.setImageResource(R.drawable.soundon);
                     isMuted = false;
                 } else {
-                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Play.SOUND, false);
+                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, false);
                     final SharedPreferences sp = VideoWallPaperApplication.getInstance().getSharedPreferences("SP_WALLPAPER_NAME",
                             Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
@@ -350,7 +351,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
     public boolean isServiceRunning() {
 
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>) am
+        List<ActivityManager.RunningServiceInfo> serviceList = am
                 .getRunningServices(300);
         for (int i = 0; i < serviceList.size(); i++) {
             Logger.d("lzz-service",
@@ -364,7 +365,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
     }
 
     @Override
-    public void onVideosLoaded(List<VideoItem> videos) {
+    public void showVideos(List<VideoItem> videos) {
 
         videoList.addAll(videos);
 
@@ -372,10 +373,10 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
             firstLoad = false;
             currentItem = videoList.get(position);
 
-            String fileName = dbHelper.findFileName(currentItem.getVideoId());
+            String fileName = dbHelper.getFileName(currentItem.getId());
             Logger.d("lzz-db", "fileName = " + fileName);
             File file = new File(AppPaths.DOWNLOAD_DIR, fileName);
-            currentPath = currentItem.getVideoUrl();
+            currentPath = currentItem.getVideo();
             // A local copy is used only when a file name is recorded and the file exists. With an
             // empty name, the File would point at DOWNLOAD_DIR itself, which exists, so the empty
             // check comes first.
@@ -390,7 +391,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
             try {
                 videoViewInitPic.setVisibility(View.VISIBLE);
                 Glide.with(this)
-                        .load(currentItem.getCoverUrl())
+                        .load(currentItem.getImg())
                         .into(videoViewInitPic);
                 currentUri = Uri.parse(currentPath);
                 videoView.setVideoURI(currentUri);
@@ -401,14 +402,18 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
         }
     }
 
-    @Override
     public void onLoadFailed() {
 
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showEmpty() {
 
+    }
+
+    @Override
+    public void hideLoading() {
+        loading.setVisibility(View.GONE);
     }
 
     @Override
@@ -456,19 +461,19 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
 
                         if (fromSource.equals("hot")) {
                             page++;
-                            presenter.loadHotVideos(page);
+                            presenter.loadHotPage(page);
                         } else if (fromSource.equals("new")) {
                             page++;
-                            presenter.loadNewVideos(page);
+                            presenter.loadPage(page);
                         } else {
                             page++;
-                            presenter.loadCategoryVideos(page, categoryId);
+                            presenter.loadCategoryPage(page, categoryId);
                         }
 
                         return true;
                     }
                     position = p;
-                    Logger.d("lzz-scroll", "上滑 url = " + videoList.get(position).getVideoUrl());
+                    Logger.d("lzz-scroll", "上滑 url = " + videoList.get(position).getVideo());
 
                     playVideoAt(position);
                 }
@@ -487,10 +492,10 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
     private void playVideoAt(int i) {
         loading.setVisibility(View.VISIBLE);
         currentItem = videoList.get(i);
-        String fileName = dbHelper.findFileName(currentItem.getVideoId());
+        String fileName = dbHelper.getFileName(currentItem.getId());
         Logger.d("lzz-db", "fileName = " + fileName);
         File file = new File(AppPaths.DOWNLOAD_DIR, fileName);
-        currentPath = currentItem.getVideoUrl();
+        currentPath = currentItem.getVideo();
         if (!fileName.equals("") && file.exists()) {
             isDownloaded = true;
             Logger.d("lzz-db", "fileName = " + fileName + " is download");
@@ -504,7 +509,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
         currentUri = Uri.parse(currentPath);
         videoViewInitPic.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .load(currentItem.getCoverUrl())
+                .load(currentItem.getImg())
                 .into(videoViewInitPic);
 
         videoView.setVideoURI(currentUri);
@@ -600,7 +605,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
             // A failure to record the download is only logged. The media scan and the UI update
             // still run.
             try {
-                dbHelper.saveDownload(currentItem, task.getFileName());
+                dbHelper.insert(currentItem, task.getFileName());
                 Logger.i("lzz-db", "inserdb name = " + currentItem.getName());
             } catch (Exception e) {
                 Logger.i("lzz-db", "Exception = " + e.getMessage());
@@ -656,7 +661,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
         }
 
         @Override
-        public void handleMessage(Message msg, ScrollVideoViewPlayActivity reference) {
+        public void onMessage(Message msg, ScrollVideoViewPlayActivity reference) {
             switch (msg.what) {
                 case 17:
                     reference.btnDownload.setText(reference.getString(R.string.download_now));

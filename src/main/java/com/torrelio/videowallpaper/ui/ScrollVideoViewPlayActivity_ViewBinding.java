@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torrelio.videowallpaper.view.viewpager.FullScreenVideoView;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
 
 /**
  * All four buttons route to the single onViewClicked(View), which switches on the view id.

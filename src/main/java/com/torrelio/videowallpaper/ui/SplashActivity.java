@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.torrelio.videowallpaper.R;
 import com.torrelio.videowallpaper.service.MainService;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
 import unnamed.AppPaths;
-import unnamed.InterstitialAd;
 import unnamed.Logger;
 import unnamed.ShareUtil;
 

@@ -49,30 +49,30 @@ import org.wlf.filedownloader.listener.OnDownloadFileChangeListener;
 import org.wlf.filedownloader.listener.OnFileDownloadStatusListener;
 
 import unnamed.TaskExecutor;
-import unnamed.VerticalPlayerAdapter;
-import unnamed.WallpaperInfo;
-import unnamed.WallpaperDao;
-import unnamed.InsufficientPointsDialog;
+import unnamed.VideoPagerAdapter;
+import unnamed.VideoItem;
+import unnamed.DownloadHelper;
+import unnamed.PromptDialog;
 import unnamed.WeakHandler;
 import unnamed.VideoListContract;
 import unnamed.VideoListPresenter;
 import unnamed.AppPaths;
-import unnamed.AppLog;
+import unnamed.Logger;
 import unnamed.PermissionChecker;
-import unnamed.Preferences;
-import unnamed.ApiClient;
-import unnamed.DownloadFileInfo;
+import unnamed.SettingsStore;
+import unnamed.ShareUtil;
+import unnamed.DownloadTask;
 import unnamed.FileDownloader;
-import unnamed.eit;
+import unnamed.DownloadStatusAdapter;
 import unnamed.ejd;
-import unnamed.ContextCompat;
-import unnamed.ViewCompat;
-import unnamed.Glide;
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.InterstitialAd;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-public class VerticalPlayerActivity extends AppCompatActivity implements View.OnClickListener, VideoListener, VideoListContract.VideoListView {
+public class VerticalPlayerActivity extends AppCompatActivity implements View.OnClickListener, VideoListener, VideoListContract.ContractView {
 
     /**
      * These are requested at startup when the PermissionChecker reports any of them missing.
@@ -85,20 +85,20 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
     public static int categoryId = 0;
     public static String launchSource = "";
     public static String savedVideoPath = "";
-    public WallpaperDao downloadHelper;
+    public DownloadHelper downloadHelper;
     private int startPosition;
     private IjkVideoView videoView;
     private DouYinController videoController;
     private VerticalViewPager viewPager;
-    private VerticalPlayerAdapter pagerAdapter;
-    private List<WallpaperInfo> videoList = new ArrayList<>();
+    private VideoPagerAdapter pagerAdapter;
+    private List<VideoItem> videoList = new ArrayList<>();
     private List<View> pageViews = new ArrayList<>();
     private boolean listComplete;
     private int pageNumber = 1;
     private int currentIndex;
     private int playingIndex;
     private ImageView backButton;
-    private VideoListContract.Presenter presenter;
+    private VideoListContract.ContractPresenter presenter;
     private ProgressBar loadingBar;
     private ProgressBar bufferingBar;
     private ProgressBar downloadProgressBar;
@@ -112,54 +112,54 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
     private InterstitialAd interstitialAd;
     private boolean soundOn = false;
     RelativeLayout controlPanel;
-    private OnFileDownloadStatusListener downloadListener = new eit() {
+    private OnFileDownloadStatusListener downloadListener = new DownloadStatusAdapter() {
         @Override
-        public void c(DownloadFileInfo downloadFileInfo) {
+        public void onFileDownloadStatusPrepared(DownloadTask downloadFileInfo) {
             if (downloading) {
                 Message m = new Message();
                 m.what = 20;
-                m.arg1 = downloadFileInfo.h();
+                m.arg1 = downloadFileInfo.getFileSize();
                 handler.sendMessage(m);
             }
         }
 
         @Override
-        public void onFileDownloadStatusDownloading(DownloadFileInfo downloadFileInfo, float downloadSpeed,
+        public void onFileDownloadStatusDownloading(DownloadTask downloadFileInfo, float downloadSpeed,
                                                     long remainingTime) {
             if (downloading) {
                 Message m = new Message();
                 m.what = 18;
                 // Multiplying before dividing keeps integer division from truncating too early.
                 // For example, 250 and 1000 give 25 rather than 0.
-                m.arg1 = downloadFileInfo.c() * 100 / downloadFileInfo.h();
+                m.arg1 = downloadFileInfo.getDownloadedSize() * 100 / downloadFileInfo.getFileSize();
                 handler.sendMessage(m);
             }
 
         }
 
         @Override
-        public void onFileDownloadStatusCompleted(DownloadFileInfo downloadFileInfo) {
-            WallpaperInfo wallpaperInfo = (WallpaperInfo) pageViews.get(currentIndex).getTag();
+        public void onFileDownloadStatusCompleted(DownloadTask downloadFileInfo) {
+            VideoItem wallpaperInfo = (VideoItem) pageViews.get(currentIndex).getTag();
             if (wallpaperInfo == null) return;
             // The finished file is matched against the page shown now, not the one where the
             // download began. A download that finishes after the user scrolled away does not mark
             // the wrong page as downloaded.
-            if (TextUtils.equals(downloadFileInfo.n(), ejd.d(wallpaperInfo.getDownloadUrl(), "UTF-8"))) {  // 这里根据下载地址判断，也可使用自定义ID判断
+            if (TextUtils.equals(downloadFileInfo.getFileName(), ejd.d(wallpaperInfo.getVideo(), "UTF-8"))) {  // 这里根据下载地址判断，也可使用自定义ID判断
                 try {
                     //发送广播通知相册刷新
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    Uri uri = Uri.fromFile(new File(downloadFileInfo.p()));
+                    Uri uri = Uri.fromFile(new File(downloadFileInfo.getFilePath()));
                     intent.setData(uri);
                     sendBroadcast(intent);
-                    AppLog.error("vwp-save", "send broadcast=" + uri);
+                    Logger.i("vwp-save", "send broadcast=" + uri);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    AppLog.error("vwp-save", "save e = " + e.getMessage());
+                    Logger.i("vwp-save", "save e = " + e.getMessage());
                 }
                 // The saved path is rebuilt from VIDEO_DIR and the file name, which is the same
                 // form used when a stored record is found on a page.
-                savedVideoPath = new File(AppPaths.VIDEO_DIR, downloadFileInfo.n()).getAbsolutePath();
-                AppLog.error("vwp-db", "onFileDownloadStatusCompleted path = " + savedVideoPath);
+                savedVideoPath = new File(AppPaths.VIDEO_DIR, downloadFileInfo.getFileName()).getAbsolutePath();
+                Logger.i("vwp-db", "onFileDownloadStatusCompleted path = " + savedVideoPath);
                 downloaded = true;
                 downloading = false;
                 handler.sendEmptyMessage(19);
@@ -168,7 +168,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public void onFileDownloadStatusFailed(String url, DownloadFileInfo downloadFileInfo,
+        public void onFileDownloadStatusFailed(String url, DownloadTask downloadFileInfo,
                                                FileDownloadStatusFailReason failReason) {
             // 下载失败
 
@@ -197,34 +197,34 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public void a(DownloadFileInfo downloadFileInfo) {
+        public void onFileDownloadStatusWaiting(DownloadTask downloadFileInfo) {
         }
 
         @Override
-        public void onFileDownloadStatusRetrying(DownloadFileInfo downloadFileInfo, int retryTimes) {
+        public void onFileDownloadStatusRetrying(DownloadTask downloadFileInfo, int retryTimes) {
 
         }
 
         @Override
-        public void b(DownloadFileInfo downloadFileInfo) {
+        public void onFileDownloadStatusPreparing(DownloadTask downloadFileInfo) {
         }
 
         @Override
-        public void d(DownloadFileInfo downloadFileInfo) {
+        public void onFileDownloadStatusPaused(DownloadTask downloadFileInfo) {
         }
     };
     private OnDownloadFileChangeListener fileChangeListener = new OnDownloadFileChangeListener() {
         @Override
-        public void a(DownloadFileInfo downloadFileInfo) {
+        public void onDownloadFileCreated(DownloadTask downloadFileInfo) {
 
         }
 
         @Override
-        public void a(DownloadFileInfo downloadFileInfo, Type type) {
+        public void onDownloadFileUpdated(DownloadTask downloadFileInfo, Type type) {
         }
 
         @Override
-        public void b(DownloadFileInfo downloadFileInfo) {
+        public void onDownloadFileDeleted(DownloadTask downloadFileInfo) {
         }
     };
 
@@ -232,10 +232,10 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         // At most 300 running services are examined. On newer Android versions this call reports
         // only the caller's own services, which is enough for finding VideoWallpaperService.
-        ArrayList infos = (ArrayList) activityManager.getRunningServices(300);
+        List infos = activityManager.getRunningServices(300);
         for (int i = 0; i < infos.size(); i++) {
             ActivityManager.RunningServiceInfo info = (ActivityManager.RunningServiceInfo) infos.get(i);
-            AppLog.info("vwp-service", "name = " + info.service.getClassName().toString());
+            Logger.d("vwp-service", "name = " + info.service.getClassName().toString());
             // The reported class name is compared with the canonical name of
             // VideoWallpaperService.
             if (info.service.getClassName().toString().equals(VideoWallpaperService.class.getCanonicalName())) {
@@ -250,7 +250,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vertical_player);
 
-        soundOn = Preferences.getBoolean(this, "SETTINGS_PLAY", Preferences.Keys.Sound.KEY, Preferences.Keys.Sound.DEFAULT);
+        soundOn = SettingsStore.getBoolean(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, SettingsStore.SettingKeys.Sound.defaultValue);
 
         // These statics are rewritten on every onCreate, so a later instance overwrites the values
         // of an earlier one.
@@ -264,7 +264,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         startPosition = this.getIntent().getIntExtra("index", 0);
 
         this.setupWindowInsets();
-        downloadHelper = new WallpaperDao(this);
+        downloadHelper = new DownloadHelper(this);
         // The presenter must be attached before bindViews and loadNextPage run, because
         // loadNextPage calls it.
         if (this.presenter == null) {
@@ -295,9 +295,9 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         controlPanel = (RelativeLayout) findViewById(R.id.controlPanel);
         bufferingBar = (ProgressBar) findViewById(R.id.bufferingBar);
 
-        FileDownloader.a(downloadListener);
+        FileDownloader.registerDownloadStatusListener(downloadListener);
 
-        FileDownloader.a(fileChangeListener);
+        FileDownloader.registerDownloadFileChangeListener(fileChangeListener);
 
         this.loadInterstitialAd();
         // permission
@@ -312,7 +312,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
     private void requestStoragePermission() {
 
         // Request code 0 is what onActivityResult checks for this screen's result.
-        PermissionsActivity.start(this, 0 /* any request code */, storagePermissions);
+        PermissionsActivity.startForResult(this, 0 /* any request code */, storagePermissions);
     }
 
 
@@ -328,11 +328,11 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         shareButton = (ImageView) findViewById(R.id.share);
         guideImage = (ImageView) findViewById(R.id.vertical_single_guide_image);
         // The guide is shown only once. The preference is turned off as soon as it is displayed.
-        if (Preferences.getBoolean(this, "SETTINGS_PLAY", Preferences.Keys.Guide.KEY, Preferences.Keys.Guide.DEFAULT)) {
+        if (SettingsStore.getBoolean(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Guide.key, SettingsStore.SettingKeys.Guide.defaultValue)) {
             guideImage.setVisibility(View.VISIBLE);
-            Preferences.put(this, "SETTINGS_PLAY", Preferences.Keys.Guide.KEY, Boolean.valueOf(false));
+            SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Guide.key, Boolean.valueOf(false));
         }
-        Glide.with(this).load(Integer.valueOf(R.drawable.trigger_guide)).k().diskCacheStrategy(DiskCacheStrategy.SOURCE).d().into(guideImage);
+        Glide.with(this).load(Integer.valueOf(R.drawable.trigger_guide)).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(guideImage);
 
 
         this.downloadButton.setOnClickListener(this);
@@ -344,13 +344,13 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
     }
 
 
-    private void appendPages(List<WallpaperInfo> videoList) {
-        for (WallpaperInfo video : videoList) {
+    private void appendPages(List<VideoItem> videoList) {
+        for (VideoItem video : videoList) {
             View pageView = LayoutInflater.from(this).inflate(R.layout.player_page, null);
             ImageView thumb = (ImageView) pageView.findViewById(R.id.thumb);
-            Glide.with(this).load(video.getCoverUrl()).into(thumb);
+            Glide.with(this).load(video.getImg()).into(thumb);
 
-            // The tag holds the WallpaperInfo for the page. Playback, download and paging code
+            // The tag holds the VideoItem for the page. Playback, download and paging code
             // read it back from here.
             pageView.setTag(video);
             this.pageViews.add(pageView);
@@ -361,24 +361,24 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AppPaths.INTERSTITIAL_AD_UNIT_ID);
-        AppLog.info("vwp-ad", "requestInterstitialAd " + AppPaths.INTERSTITIAL_AD_UNIT_ID);
+        Logger.d("vwp-ad", "requestInterstitialAd " + AppPaths.INTERSTITIAL_AD_UNIT_ID);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                AppLog.info("vwp-ad", "onAdClosed");
+                Logger.d("vwp-ad", "onAdClosed");
                 finish();
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                AppLog.info("vwp-ad", "error code = " + errorCode);
+                Logger.d("vwp-ad", "error code = " + errorCode);
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                AppLog.info("vwp-ad", "onAdLoaded");
+                Logger.d("vwp-ad", "onAdLoaded");
             }
         });
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -393,11 +393,11 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
             return;
         }
         if (this.launchSource.equals("hot") || (this.launchSource.equals("splash"))) {
-            this.presenter.loadHotVideos(this.pageNumber);
+            this.presenter.loadHotPage(this.pageNumber);
         } else if (this.launchSource.equals("new")) {
-            this.presenter.loadNewVideos(this.pageNumber);
+            this.presenter.loadPage(this.pageNumber);
         } else {
-            this.presenter.loadCategoryVideos(this.pageNumber, this.categoryId);
+            this.presenter.loadCategoryPage(this.pageNumber, this.categoryId);
         }
     }
 
@@ -415,11 +415,11 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
             if (thumb != null) {
                 videoController.getThumb().setImageDrawable(thumb.getDrawable());
                 container.addView(videoView);
-                WallpaperInfo selectedVideo = (WallpaperInfo) pageViews.get(currentIndex).getTag();
-                if (!TextUtils.isEmpty(selectedVideo.getPlayUrl())) {
-                    videoView.setUrl(selectedVideo.getPlayUrl());
+                VideoItem selectedVideo = (VideoItem) pageViews.get(currentIndex).getTag();
+                if (!TextUtils.isEmpty(selectedVideo.getViewVideo())) {
+                    videoView.setUrl(selectedVideo.getViewVideo());
                 } else {
-                    videoView.setUrl(selectedVideo.getVideoUrl());
+                    videoView.setUrl(selectedVideo.getVideo());
                 }
                 videoView.setScreenScale(5);
                 videoView.start();
@@ -443,8 +443,8 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         } else {
             // onAdClosed calls finish(), so closing the interstitial still completes the back
             // navigation.
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 super.onBackPressed();
             }
@@ -475,7 +475,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                     }
                 }
             });
-            ViewCompat.q(decorView);
+            ViewCompat.requestApplyInsets(decorView);
             this.getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         }
     }
@@ -511,10 +511,10 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         //释放播放器
         videoView.release();
 
-        FileDownloader.c();
-        FileDownloader.b(downloadListener);
+        FileDownloader.pauseAll();
+        FileDownloader.unregisterDownloadStatusListener(downloadListener);
 
-        FileDownloader.b(fileChangeListener);
+        FileDownloader.unregisterDownloadFileChangeListener(fileChangeListener);
 
         // The keep-screen-on flag is cleared as the activity goes away.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -534,13 +534,13 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                 VerticalPlayerActivity.this.playCurrentVideo();
                 // videoList and pageViews are built one page per entry in the same order, so the
                 // same index is valid in both.
-                WallpaperInfo wallpaperInfo = videoList.get(currentIndex);
+                VideoItem wallpaperInfo = videoList.get(currentIndex);
                 String name = downloadHelper.getFileName(wallpaperInfo.getId());
                 if (!TextUtils.isEmpty(name)) {
                     File file = new File(AppPaths.VIDEO_DIR, name);
                     if (!name.equals("") && file.exists()) {
                         downloaded = true;
-                        AppLog.info("vwp-db", "fileName = " + name + " is download");
+                        Logger.d("vwp-db", "fileName = " + name + " is download");
                         handler.sendEmptyMessage(19);
                         savedVideoPath = file.getAbsolutePath();
                     }
@@ -557,7 +557,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void showVideos(List<WallpaperInfo> data) {
+    public void showVideos(List<VideoItem> data) {
         loadingBar.setVisibility(View.GONE);
         // The first batch builds the pager. Later batches append pages and notify the adapter,
         // keeping videoList and pageViews the same length.
@@ -572,7 +572,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
     }
 
     private void setupPager() {
-        pagerAdapter = new VerticalPlayerAdapter(pageViews);
+        pagerAdapter = new VideoPagerAdapter(pageViews);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -636,7 +636,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                         }
                         // Download state is rebuilt for every settled page. A stored name counts
                         // only if the file still exists, otherwise the button and bar are reset.
-                        WallpaperInfo wallpaperInfo = (WallpaperInfo) pageViews.get(currentIndex).getTag();
+                        VideoItem wallpaperInfo = (VideoItem) pageViews.get(currentIndex).getTag();
                         String name = downloadHelper.getFileName(wallpaperInfo.getId());
 
                         File f = null;
@@ -646,7 +646,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
 
                         if (f != null && !name.equals("") && f.exists()) {
                             downloaded = true;
-                            AppLog.info("vwp-db", "fileName = " + name + " is download");
+                            Logger.d("vwp-db", "fileName = " + name + " is download");
                             handler.sendEmptyMessage(19);
                             savedVideoPath = new File(f.getAbsolutePath()).getAbsolutePath();
 
@@ -685,7 +685,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                 // Once the file is saved, the same button sets it as the wallpaper instead of
                 // downloading it again.
                 if (downloaded) {
-                    AppLog.info("vwp-db", "btn download path = " + savedVideoPath);
+                    Logger.d("vwp-db", "btn download path = " + savedVideoPath);
                     setAsWallpaper(savedVideoPath);
                 } else {
                     Map<String, String> map = new HashMap<>();
@@ -700,20 +700,20 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                             if (currentIndex >= pageViews.size() || currentIndex < 0) {
                                 return;
                             }
-                            WallpaperInfo mate = (WallpaperInfo) pageViews.get(currentIndex).getTag();
+                            VideoItem mate = (VideoItem) pageViews.get(currentIndex).getTag();
                             // Any earlier record for this video is deleted before a new download
                             // is started and saved.
                             downloadHelper.delete(mate.getId());
-                            String url = mate.getDownloadUrl();
-                            FileDownloader.a(url);
+                            String url = mate.getVideo();
+                            FileDownloader.start(url);
                             // The stored file name is computed the same way as in the comparison
                             // in onFileDownloadStatusCompleted, so the saved record and the
                             // completed file line up.
                             String fileName = ejd.d(url, "UTF-8");
                             try {
-                                downloadHelper.save(mate, fileName);
+                                downloadHelper.insert(mate, fileName);
                             } catch (Exception e) {
-                                AppLog.error("vwp-db", "Exception = " + e.getMessage());
+                                Logger.i("vwp-db", "Exception = " + e.getMessage());
                             }
 
                             // The progress and completion listeners only forward updates while
@@ -733,12 +733,12 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                 // The new sound state is saved and also applied to the current video at once.
                 // onPrepared covers the videos that follow.
                 if (soundOn) {
-                    Preferences.put(this, "SETTINGS_PLAY", Preferences.Keys.Sound.KEY, Boolean.valueOf(false));
+                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, Boolean.valueOf(false));
                     videoView.setVolume(0, 0);
                     volumeButton.setImageResource(R.mipmap.sound_off);
                     soundOn = false;
                 } else {
-                    Preferences.put(this, "SETTINGS_PLAY", Preferences.Keys.Sound.KEY, Boolean.valueOf(true));
+                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, Boolean.valueOf(true));
                     videoView.setVolume(1, 1);
                     volumeButton.setImageResource(R.mipmap.sound_on);
                     soundOn = true;
@@ -750,7 +750,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                 // Tapping share logs both analytics events.
                 MobclickAgent.onEvent(this, "CLICK_SHARE_FROM_DETAILS");
                 MobclickAgent.onEvent(this, "CLICK_EVALUATE_FROM_SIDESLIPBAR");
-                String target = ApiClient.getShareLink(this);
+                String target = ShareUtil.getShareUrl(this);
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_content) + target);
@@ -778,7 +778,6 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         }
     }
 
-    @Override
     public void showError() {
 
     }
@@ -786,6 +785,11 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
     @Override
     public void showEmpty() {
 
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -841,7 +845,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        Preferences.put(this, "SETTINGS_PLAY", Preferences.Keys.WallpaperSet.KEY, Boolean.valueOf(true));
+        SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.WallpaperSet.key, Boolean.valueOf(true));
         MobclickAgent.onEvent(this, "CLICK_SET_WALLPAPER");
         // The path is written with commit(), which writes synchronously, so it is stored before
         // the live wallpaper picker opens or the overlay shows.
@@ -849,10 +853,10 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         // If the wallpaper service is already running, the picker is skipped and only the overlay
         // is shown.
         if (isServiceRunning()) {
-            AppLog.info("vwp-service", "isWorked = true");
+            Logger.d("vwp-service", "isWorked = true");
             this.showAdOverlay();
         } else {
-            AppLog.info("vwp-service", "isWorked = false");
+            Logger.d("vwp-service", "isWorked = false");
             Intent intent = new Intent();
             intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this.getPackageName(), VideoWallpaperService.class.getCanonicalName()));
@@ -875,7 +879,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                 intent.addCategory(Intent.CATEGORY_HOME);
                 startActivity(intent);
             } else {
-                AppLog.info("vwp", "cancel  resultCode = " + resultCode);
+                Logger.d("vwp", "cancel  resultCode = " + resultCode);
                 if (controlPanel.getVisibility() == View.VISIBLE) {
                     controlPanel.setVisibility(View.GONE);
                 }
@@ -937,7 +941,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public void handleMessage(Message msg, VerticalPlayerActivity owner) {
+        public void onMessage(Message msg, VerticalPlayerActivity owner) {
             switch (msg.what) {
                 // download started
                 case 17:
@@ -965,7 +969,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                     }
                     break;
                 case 21: {
-                    InsufficientPointsDialog insufficientPointsDialog = new InsufficientPointsDialog(owner);
+                    PromptDialog insufficientPointsDialog = new PromptDialog(owner);
                     insufficientPointsDialog.show();
                 }
                 break;

@@ -1,0 +1,146 @@
+package com.torrelio.videowallpaper.ui;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.torrelio.videowallpaper.R;
+
+import fr.castorflex.android.verticalviewpager.VerticalViewPager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+import unnamed.AppPaths;
+import unnamed.DownloadHelper;
+import unnamed.DownloadStatusAdapter;
+import unnamed.DownloadTask;
+import unnamed.FileDownloader;
+
+/**
+ * The download button of the two remote players against the stub server (issue 4). The first hot
+ * video is 112, served as /media/video/112.mp4 from media/green.mp4.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final File downloaded = new File(AppPaths.DOWNLOAD_DIR, "112.mp4");
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("videowallpaper.server", server.url());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        downloaded.delete();
+        new DownloadHelper(app).delete("112");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    private ActivityController<VerticalPlayerActivity> startVerticalPlayer() throws InterruptedException {
+        Intent intent = new Intent(app, VerticalPlayerActivity.class).putExtra("from", "hot");
+        ActivityController<VerticalPlayerActivity> controller = Robolectric.buildActivity(VerticalPlayerActivity.class, intent).setup();
+        VerticalViewPager pager = controller.get().findViewById(R.id.verticalViewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        shadowOf(getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void verticalPlayerDownloadsTheCurrentVideoAndThenOffersItAsWallpaper() throws Exception {
+        ActivityController<VerticalPlayerActivity> controller = startVerticalPlayer();
+        VerticalPlayerActivity activity = controller.get();
+        Button button = activity.findViewById(R.id.download);
+        ProgressBar bar = activity.findViewById(R.id.download_progress_bar);
+        String setAsWallpaper = activity.getString(R.string.set_as_wallpaper);
+        assertEquals(activity.getString(R.string.menu_item_download), button.getText().toString());
+
+        button.performClick();
+        waitFor(() -> button.getText().toString().equals(setAsWallpaper));
+
+        assertEquals(setAsWallpaper, button.getText().toString());
+        assertEquals(bar.getMax(), bar.getProgress());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/media/green.mp4")), Files.readAllBytes(downloaded.toPath()));
+        assertEquals("112.mp4", new DownloadHelper(activity).getFileName("112"));
+        controller.pause().stop().destroy();
+
+        // the same page opened again starts as downloaded
+        Button again = startVerticalPlayer().get().findViewById(R.id.download);
+        assertEquals(setAsWallpaper, again.getText().toString());
+    }
+
+    @Test
+    public void verticalPlayerDownloadFromAStoppedServerLeavesTheButtonUnset() throws Exception {
+        VerticalPlayerActivity activity = startVerticalPlayer().get();
+        Button button = activity.findViewById(R.id.download);
+        AtomicBoolean failed = new AtomicBoolean();
+        DownloadStatusAdapter failures = new DownloadStatusAdapter() {
+            @Override
+            public void onFileDownloadStatusFailed(String url, DownloadTask task, FileDownloadStatusFailReason failReason) {
+                failed.set(true);
+            }
+        };
+        FileDownloader.registerDownloadStatusListener(failures);
+        server.stop();
+
+        button.performClick();
+        waitFor(failed::get);
+        FileDownloader.unregisterDownloadStatusListener(failures);
+
+        assertTrue(failed.get());
+        assertNotEquals(activity.getString(R.string.set_as_wallpaper), button.getText().toString());
+        assertFalse(downloaded.exists());
+    }
+
+    @Test
+    public void scrollPlayerDownloadsTheCurrentVideoAndThenOffersItAsWallpaper() throws Exception {
+        Intent intent = new Intent(app, ScrollVideoViewPlayActivity.class).putExtra("from", "hot");
+        ScrollVideoViewPlayActivity activity = Robolectric.buildActivity(ScrollVideoViewPlayActivity.class, intent).setup().get();
+        waitFor(() -> activity.currentItem != null);
+        String setWallpaper = activity.getString(R.string.set_wallpaper);
+
+        activity.findViewById(R.id.btn_download).performClick();
+        waitFor(() -> activity.btnDownload.getText().toString().equals(setWallpaper));
+
+        assertEquals(setWallpaper, activity.btnDownload.getText().toString());
+        assertEquals(activity.progressId.getMax(), activity.progressId.getProgress());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/media/green.mp4")), Files.readAllBytes(downloaded.toPath()));
+        assertEquals("112.mp4", new DownloadHelper(activity).getFileName("112"));
+        assertEquals(downloaded.getAbsolutePath(), ScrollVideoViewPlayActivity.currentPath);
+    }
+}

@@ -1,0 +1,126 @@
+package com.torrelio.videowallpaper.ui;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.VideoView;
+
+import com.torrelio.videowallpaper.R;
+
+import fr.castorflex.android.verticalviewpager.VerticalViewPager;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+import unnamed.VideoItem;
+
+/**
+ * The two remote players against the stub server, paged as a user swipes through them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerticalListTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("videowallpaper.server", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    private static Intent hot(Class<?> activity) {
+        return new Intent(RuntimeEnvironment.getApplication(), activity).putExtra("from", "hot");
+    }
+
+    /** A finger dragged up over most of the pager, then the frames until the pager settles. */
+    private static void swipeUp(View pager) {
+        float x = pager.getWidth() / 2f;
+        float top = pager.getHeight() * 0.2f;
+        float bottom = pager.getHeight() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bottom, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, bottom - (bottom - top) * i / 10, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, top, 0));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+    }
+
+    private static void swipeUp(ScrollVideoViewPlayActivity activity) {
+        long t = SystemClock.uptimeMillis();
+        activity.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        activity.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
+        activity.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 250, 0));
+    }
+
+    @Test
+    public void verticalPlayerShowsHotPageOneAndLoadsPageTwoFiveBeforeTheEnd() throws Exception {
+        VerticalPlayerActivity activity = Robolectric.buildActivity(VerticalPlayerActivity.class, hot(VerticalPlayerActivity.class)).setup().get();
+        final VerticalViewPager pager = activity.findViewById(R.id.verticalViewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(10, pager.getAdapter().getCount());
+        assertEquals("112", ((VideoItem) pager.getChildAt(0).getTag()).getId());  // hot rank 1
+
+        for (int i = 1; i <= 4; i++) {
+            swipeUp(pager);
+            assertEquals(i, pager.getCurrentItem());
+        }
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(10, pager.getAdapter().getCount());
+        swipeUp(pager);  // page 6 of 10: five before the end
+        waitFor(() -> pager.getAdapter().getCount() > 10);
+        assertEquals(20, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void scrollPlayerPlaysHotPageOneAndLoadsPageTwoOnSwipes() throws Exception {
+        ScrollVideoViewPlayActivity activity = Robolectric.buildActivity(ScrollVideoViewPlayActivity.class, hot(ScrollVideoViewPlayActivity.class)).setup().get();
+        final VideoView video = activity.findViewById(R.id.video_view);
+        waitFor(() -> shadowOf(video).getVideoURIString() != null);
+        assertEquals(server.url() + "/media/video/112.mp4", shadowOf(video).getVideoURIString());
+
+        for (int i = 0; i < 7; i++) {
+            swipeUp(activity);
+        }
+        assertEquals(server.url() + "/media/video/107.mp4", shadowOf(video).getVideoURIString());  // hot rank 8
+        swipeUp(activity);  // two before the end: asks for page 2 and stays
+        waitFor(() -> activity.videoList.size() > 10);
+        assertEquals(20, activity.videoList.size());
+        for (int i = 0; i < 3; i++) {
+            swipeUp(activity);
+        }
+        assertEquals(server.url() + "/media/video/125.mp4", shadowOf(video).getVideoURIString());  // hot rank 11
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+/**
+ * Stand-in for the file downloader library's url helper (under its obfuscated name, as the calling
+ * code names it); the library is not served here.
+ */
+public class ejd {
+
+    /**
+     * The file name FileDownloader saves a url under: the last segment of the url's path (query
+     * dropped), decoded with the given charset. "http://host/media/a%20b.mp4?x=1"
+     * gives "a b.mp4".
+     */
+    public static String d(String url, String charset) {
+        int query = url.indexOf('?');
+        String path = query >= 0 ? url.substring(0, query) : url;
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        try {
+            return URLDecoder.decode(name, charset);
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return name;
+        }
+    }
+}
