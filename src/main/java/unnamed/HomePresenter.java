@@ -3,45 +3,14 @@ package unnamed;
 import com.torrelio.videowallpaper.bean.MainCategoryInfo;
 import com.torrelio.videowallpaper.bean.SingleCategoryInfo;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the home screen's hot list, new list and categories through HomeRepository.
  */
-public class HomePresenter implements HomeContract.Presenter {
+public class HomePresenter extends RequestPresenter<HomeContract.View> implements HomeContract.Presenter {
 
-    private HomeContract.View view;
     private final HomeRepository repository = new HomeRepository();
-    private final CompositeDisposable requests = new CompositeDisposable();
-
-    @Override
-    public void init() {
-    }
-
-    @Override
-    public void attachView(HomeContract.View view) {
-        this.view = view;
-    }
-
-    @Override
-    public void start() {
-    }
-
-    @Override
-    public void stop() {
-    }
-
-    @Override
-    public void detachView() {
-        requests.clear();
-        view = null;
-    }
-
-    @Override
-    public void destroy() {
-        requests.dispose();
-    }
 
     @Override
     public void loadHot(int page) {

@@ -2,17 +2,14 @@ package unnamed;
 
 import com.torrelio.videowallpaper.bean.SingleCategoryInfo;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Loads pages of new, hot or category videos through VideoListRepository into the view.
  */
-public class VideoListPresenter implements VideoListContract.ContractPresenter {
+public class VideoListPresenter extends RequestPresenter<VideoListContract.ContractView> implements VideoListContract.ContractPresenter {
 
-    private VideoListContract.ContractView view;
     private final VideoListRepository repository = new VideoListRepository();
-    private final CompositeDisposable requests = new CompositeDisposable();
 
     /**
      * An empty page means there is no more data; a failed request only hides the loading.
@@ -38,34 +35,6 @@ public class VideoListPresenter implements VideoListContract.ContractPresenter {
             view.hideLoading();
         }
     };
-
-    @Override
-    public void init() {
-    }
-
-    @Override
-    public void attachView(VideoListContract.ContractView view) {
-        this.view = view;
-    }
-
-    @Override
-    public void start() {
-    }
-
-    @Override
-    public void stop() {
-    }
-
-    @Override
-    public void detachView() {
-        requests.clear();
-        view = null;
-    }
-
-    @Override
-    public void destroy() {
-        requests.dispose();
-    }
 
     @Override
     public void loadPage(int page) {
