@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.torrelio.videowallpaper.ui.MainActivity;
 import com.torrelio.videowallpaper.ui.SplashActivity;
 import com.torrelio.videowallpaper.ui.VerticalPlayerActivity;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -33,5 +35,16 @@ public class SplashActivityTest {
         assertEquals(VerticalPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("splash", next.getStringExtra("from"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void thePlayerOpenedFromSplashGoesBackToTheHomeScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerticalPlayerActivity.class).putExtra("from", "splash");
+        VerticalPlayerActivity player = Robolectric.buildActivity(VerticalPlayerActivity.class, intent).setup().get();
+
+        player.onBackPressed();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(player.isFinishing());
     }
 }
