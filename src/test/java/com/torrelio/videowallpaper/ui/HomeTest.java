@@ -1,5 +1,6 @@
 package com.torrelio.videowallpaper.ui;
 
+import static com.torrelio.videowallpaper.ui.TestSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,10 +26,8 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,7 +126,7 @@ public class HomeTest {
         final RecyclerView hot = current.findViewById(R.id.main_hot_list);
         waitFor(() -> hot.getAdapter().getItemCount() > 0);
         // the update check was sent with the lists: half a second more for its answer
-        waitFor(() -> false, 25);
+        waitFor(() -> false, 50);
         assertEquals(View.GONE, current.findViewById(R.id.main_update_panel).getVisibility());
     }
 
@@ -218,17 +216,5 @@ public class HomeTest {
 
     private static NotificationManager notificationManager() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        waitFor(done, 250);
-    }
-
-    /** Runs the main looper while OkHttp works on its threads, until done or rounds of 20 ms pass. */
-    private static void waitFor(BooleanSupplier done, int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 }

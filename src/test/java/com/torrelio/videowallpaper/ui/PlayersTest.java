@@ -1,5 +1,7 @@
 package com.torrelio.videowallpaper.ui;
 
+import static com.torrelio.videowallpaper.ui.TestSteps.waitFor;
+import static com.torrelio.videowallpaper.ui.TestSteps.swipeUp;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,8 +14,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -23,10 +23,8 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,30 +67,6 @@ public class PlayersTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-    }
-
-    /** A finger dragged up over most of the pager, then the frames until the pager settles. */
-    private static void swipeUp(View pager) {
-        float x = pager.getWidth() / 2f;
-        float top = pager.getHeight() * 0.2f;
-        float bottom = pager.getHeight() * 0.8f;
-        long t = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bottom, 0));
-        for (int i = 1; i <= 10; i++) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, bottom - (bottom - top) * i / 10, 0));
-        }
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, top, 0));
-        for (int i = 0; i < 100; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.computeScroll();
-        }
     }
 
     private MediaPlayer playing() {
@@ -194,13 +168,6 @@ public class PlayersTest {
         LocalVerticalPlayerActivity again = startLocalPlayer(data).get();
         assertEquals(1f, shadowOf(playing()).getLeftVolume(), 0f);
         assertEquals(View.GONE, again.findViewById(R.id.btn_guide).getVisibility());
-    }
-
-    private static void swipeUp(ScrollVideoViewPlayActivity activity) {
-        long t = SystemClock.uptimeMillis();
-        activity.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        activity.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
-        activity.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 250, 0));
     }
 
     private ActivityController<ScrollVideoViewPlayActivity> startScrollPlayer() throws InterruptedException {
