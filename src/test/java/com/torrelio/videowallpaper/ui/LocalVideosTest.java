@@ -108,7 +108,8 @@ public class LocalVideosTest {
 
         LocalMp4Activity activity = Robolectric.buildActivity(LocalMp4Activity.class).setup().get();
         final RecyclerView grid = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter().getItemCount() == 3 && thumbnail("waves.mp4").exists()
+        waitFor(() -> grid.getAdapter().getItemCount() == 3 && thumbnail("lake.mp4").length() > 0
+                && thumbnail("city.mp4").length() > 0 && thumbnail("waves.mp4").length() > 0
                 && grid.findViewHolderForAdapterPosition(2) != null);
 
         assertEquals(3, grid.getAdapter().getItemCount());
