@@ -705,7 +705,6 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                             // is started and saved.
                             downloadHelper.delete(mate.getId());
                             String url = mate.getVideo();
-                            FileDownloader.start(url);
                             // The stored file name is computed the same way as in the comparison
                             // in onFileDownloadStatusCompleted, so the saved record and the
                             // completed file line up.
@@ -718,9 +717,10 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
 
                             // The progress and completion listeners only forward updates while
                             // downloading is true. Message 17 first sets the bar to 5 before any
-                            // percentage arrives.
+                            // percentage arrives, so the download starts only after it.
                             handler.sendEmptyMessage(17);
                             downloading = true;
+                            FileDownloader.start(url);
                         }
                     });
 
