@@ -5,6 +5,8 @@ import com.torrelio.videowallpaper.bean.SingleCategoryInfo;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.List;
+
 /**
  * Loads the home screen's hot list, new list and categories through HomeRepository.
  */
@@ -18,10 +20,7 @@ public class HomePresenter extends RequestPresenter<HomeContract.View> implement
         repository.loadHot(page, new SingleCategoryLoadCallback() {
             @Override
             public void onSuccess(SingleCategoryInfo categoryInfo) {
-                view.hideLoading();
-                if (categoryInfo.list.isEmpty()) {
-                    view.showEmpty();
-                } else {
+                if (showsItems(categoryInfo.list)) {
                     view.showHotVideos(categoryInfo.list);
                 }
             }
@@ -33,8 +32,7 @@ public class HomePresenter extends RequestPresenter<HomeContract.View> implement
 
             @Override
             public void onComplete() {
-                view.hideLoading();
-                view.showError();
+                showFailure();
             }
         });
     }
@@ -45,10 +43,7 @@ public class HomePresenter extends RequestPresenter<HomeContract.View> implement
         repository.loadNew(page, new PagedCategoryCallback() {
             @Override
             public void onSuccess(SingleCategoryInfo info) {
-                view.hideLoading();
-                if (info.list.isEmpty()) {
-                    view.showEmpty();
-                } else {
+                if (showsItems(info.list)) {
                     view.showNewVideos(info.list);
                 }
             }
@@ -60,8 +55,7 @@ public class HomePresenter extends RequestPresenter<HomeContract.View> implement
 
             @Override
             public void onComplete() {
-                view.hideLoading();
-                view.showError();
+                showFailure();
             }
         });
     }
@@ -72,10 +66,7 @@ public class HomePresenter extends RequestPresenter<HomeContract.View> implement
         repository.loadAllCategories(page, new MainCategoryCallback() {
             @Override
             public void onSuccess(MainCategoryInfo info) {
-                view.hideLoading();
-                if (info.list.isEmpty()) {
-                    view.showEmpty();
-                } else {
+                if (showsItems(info.list)) {
                     view.showCategories(info);
                 }
             }
@@ -87,9 +78,25 @@ public class HomePresenter extends RequestPresenter<HomeContract.View> implement
 
             @Override
             public void onComplete() {
-                view.hideLoading();
-                view.showError();
+                showFailure();
             }
         });
+    }
+
+    /**
+     * Ends the loading; an empty list shows the empty state. True when there are items to show.
+     */
+    private boolean showsItems(List<?> list) {
+        view.hideLoading();
+        if (list.isEmpty()) {
+            view.showEmpty();
+            return false;
+        }
+        return true;
+    }
+
+    private void showFailure() {
+        view.hideLoading();
+        view.showError();
     }
 }

@@ -1,7 +1,7 @@
 package com.torrelio.videowallpaper.ui;
 
+import static com.torrelio.videowallpaper.ui.TestSteps.startVerticalPlayer;
 import static com.torrelio.videowallpaper.ui.TestSteps.waitFor;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,8 +16,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import com.torrelio.videowallpaper.R;
-
-import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,15 +61,6 @@ public class DownloadTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private ActivityController<VerticalPlayerActivity> startVerticalPlayer() throws InterruptedException {
-        Intent intent = new Intent(app, VerticalPlayerActivity.class).putExtra("from", "hot");
-        ActivityController<VerticalPlayerActivity> controller = Robolectric.buildActivity(VerticalPlayerActivity.class, intent).setup();
-        VerticalViewPager pager = controller.get().findViewById(R.id.verticalViewPager);
-        waitFor(() -> pager.getAdapter() != null);
-        shadowOf(getMainLooper()).idle();
-        return controller;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.torrelio.videowallpaper.ui;
 
+import static com.torrelio.videowallpaper.ui.TestSteps.startVerticalPlayer;
 import static com.torrelio.videowallpaper.ui.TestSteps.waitFor;
 import static com.torrelio.videowallpaper.ui.TestSteps.swipeUp;
 import static android.os.Looper.getMainLooper;
@@ -18,8 +19,6 @@ import android.view.View;
 import android.widget.VideoView;
 
 import com.torrelio.videowallpaper.R;
-
-import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,15 +84,6 @@ public class PlayersTest {
 
     private boolean storedSound() {
         return SettingsStore.getBoolean(app, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, false);
-    }
-
-    private ActivityController<VerticalPlayerActivity> startVerticalPlayer() throws InterruptedException {
-        Intent intent = new Intent(app, VerticalPlayerActivity.class).putExtra("from", "hot");
-        ActivityController<VerticalPlayerActivity> controller = Robolectric.buildActivity(VerticalPlayerActivity.class, intent).setup();
-        VerticalViewPager pager = controller.get().findViewById(R.id.verticalViewPager);
-        waitFor(() -> pager.getAdapter() != null);
-        shadowOf(getMainLooper()).idle();
-        return controller;
     }
 
     @Test

@@ -3,12 +3,21 @@ package com.torrelio.videowallpaper.ui;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.torrelio.videowallpaper.R;
+
+import fr.castorflex.android.verticalviewpager.VerticalViewPager;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * What the screen tests do as the user and as the main thread: wait while OkHttp, downloads and
@@ -27,6 +36,16 @@ final class TestSteps {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** The vertical player on the server's hot list, once its first page is shown. */
+    static ActivityController<VerticalPlayerActivity> startVerticalPlayer() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerticalPlayerActivity.class).putExtra("from", "hot");
+        ActivityController<VerticalPlayerActivity> controller = Robolectric.buildActivity(VerticalPlayerActivity.class, intent).setup();
+        VerticalViewPager pager = controller.get().findViewById(R.id.verticalViewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        shadowOf(getMainLooper()).idle();
+        return controller;
     }
 
     /** A finger dragged up over most of the pager, then the frames until the pager settles. */
