@@ -58,10 +58,14 @@ public class DownloadHelper {
         database = helper.getReadableDatabase();
         String sql = "select * from videowallpapertable where  id = ?";
         Cursor c = database.rawQuery(sql,new String[]{String.valueOf(id)});
-        if(c.moveToFirst()){
-            return true;
+        try {
+            if(c.moveToFirst()){
+                return true;
+            }
+            return false;
+        } finally {
+            c.close();
         }
-        return false;
     }
 
     /**
@@ -71,10 +75,14 @@ public class DownloadHelper {
         database = helper.getReadableDatabase();
         String sql = "select * from videowallpapertable where  id = ?";
         Cursor c = database.rawQuery(sql,new String[]{String.valueOf(id)});
-        if(c.moveToFirst()){
-            return c.getString(c.getColumnIndex("fileName"));
+        try {
+            if(c.moveToFirst()){
+                return c.getString(c.getColumnIndex("fileName"));
+            }
+            return "";
+        } finally {
+            c.close();
         }
-        return "";
 
     }
 

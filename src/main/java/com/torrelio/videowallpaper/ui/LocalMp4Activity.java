@@ -59,9 +59,21 @@ public class LocalMp4Activity extends BaseActivity {
         }
 
         @Override
-        public void onMessage(Message msg, LocalMp4Activity owner) {
+        public void onMessage(Message msg, final LocalMp4Activity owner) {
             switch (msg.what) {
                 case 65537: {
+                    // Each video that loadVideos finds joins the adapter's list here, on the main
+                    // thread. The last message carries none and starts the thumbnails.
+                    if (msg.obj != null) {
+                        owner.videoList.add((VideoItem) msg.obj);
+                    } else {
+                        TaskExecutor.getInstance().getExecutor().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                owner.generateThumbnails();
+                            }
+                        });
+                    }
                     owner.adapter.notifyDataSetChanged();
                 } break;
                 case 65538: {
@@ -142,7 +154,7 @@ public class LocalMp4Activity extends BaseActivity {
             if (TextUtils.isEmpty(videoItem.getImg())
                     || !new File(videoItem.getImg()).exists()) {
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoItem.getFilePath(),
-                        MediaStore.Images.Thumbnails.MICRO_KIND);
+                        MediaStore.Images.Thumbnails.MINI_KIND);
                 bitmap = ThumbnailUtils.extractThumbnail(bitmap, 300, 350,
                         ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                 if (bitmap != null) {
@@ -211,13 +223,11 @@ public class LocalMp4Activity extends BaseActivity {
                 if (thumbnailCursor != null) {
                     thumbnailCursor.close();
                 }
-                videoList.add(videoItem);
-                handler.sendEmptyMessage(65537);
+                handler.obtainMessage(65537, videoItem).sendToTarget();
             } while (cursor.moveToNext());
         }
         cursor.close();
         handler.sendEmptyMessage(65537);
-        generateThumbnails();
     }
 
     @Override

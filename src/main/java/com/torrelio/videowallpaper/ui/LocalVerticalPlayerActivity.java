@@ -398,9 +398,9 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
                     downloadButton.setVisibility(View.VISIBLE);
                     shareButton.setVisibility(View.VISIBLE);
                     // State 0 is the idle scroll state, so a new video starts only once a swipe
-                    // settles. The one shared player is released and detached from its old page
+                    // settles on another page. The one shared player is released and detached from its old page
                     // before it is reattached. addView would throw if the view still had a parent.
-                    if (state == 0) {
+                    if (state == 0 && playingPosition != currentPosition) {
                         videoView.release();
                         ViewParent parent = videoView.getParent();
                         if (parent != null && parent instanceof FrameLayout) {

@@ -103,9 +103,14 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
      */
     Uri currentUri = Uri.parse("");
     /**
-     * Starts at 1 and is incremented before each further page request.
+     * The next page to request. Starts at 1 and is incremented as each page arrives, so a failed
+     * page is requested again.
      */
     private int page = 1;
+    /**
+     * True while a page request is out (onCreate's first one included); hideLoading ends it.
+     */
+    private boolean pageRequested = true;
     /**
      * Only the first delivered batch picks the starting item and starts playback. Later batches
      * are just appended.
@@ -214,8 +219,12 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
             }
         }
         Logger.d("lzz-paly", "onResume uri = " + currentUri);
-        // Shown on every resume and hidden again only by the next onPrepared.
-        loading.setVisibility(View.VISIBLE);
+        // Shown on a resume after onStop, where the video is prepared again, and hidden again by
+        // the next onPrepared.
+        if (isStopped) {
+            loading.setVisibility(View.VISIBLE);
+        }
+        isStopped = false;
     }
 
     @Override
@@ -256,10 +265,10 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                 } else if (isDownloaded) {
                     Logger.d("lzz-db", "btn download path = " + currentPath);
                     setWallpaper(currentPath);
-                } else {
+                } else if (currentItem != null) {
                     MobclickAgent.onEvent(this, "CLICK_DOWNLOAD");
-                    // Downloads the current item. Progress then arrives through downloadListener,
-                    // and message 17 relabels the button.
+                    // Downloads the current item, once one is shown. Progress then arrives through
+                    // downloadListener, and message 17 relabels the button.
                     FileDownloader.start(currentItem.getVideo());
                     handler.sendEmptyMessage(17);
                 }
@@ -368,6 +377,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
     public void showVideos(List<VideoItem> videos) {
 
         videoList.addAll(videos);
+        page++;
 
         if (firstLoad) {
             firstLoad = false;
@@ -413,6 +423,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
 
     @Override
     public void hideLoading() {
+        pageRequested = false;
         loading.setVisibility(View.GONE);
     }
 
@@ -447,10 +458,9 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                 } else if (moveY - downY < 0 && Math.abs(moveY - downY) > 25) {// 上垂直移动
 
                     int p = position + 1;
-                    // Advancing requires two loaded items beyond the new index. For example, with
-                    // 10 items, a swipe from position 6 goes to 7, but from position 7 it requests
-                    // the next page instead and stays put. The user must swipe again after the
-                    // page arrives.
+                    // Fewer than two loaded items beyond the new index request the next page, unless
+                    // one is already requested. For example, with 10 items, a swipe from position
+                    // 7 requests page 2 and goes to 8. Only past the last item the swipe stays put.
                     if (p + 2 >= videoList.size()) {
 
                         // Notification launches never page.
@@ -459,18 +469,20 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                             return true;
                         }
 
-                        if (fromSource.equals("hot")) {
-                            page++;
-                            presenter.loadHotPage(page);
-                        } else if (fromSource.equals("new")) {
-                            page++;
-                            presenter.loadPage(page);
-                        } else {
-                            page++;
-                            presenter.loadCategoryPage(page, categoryId);
+                        if (!pageRequested) {
+                            pageRequested = true;
+                            if (fromSource.equals("hot")) {
+                                presenter.loadHotPage(page);
+                            } else if (fromSource.equals("new")) {
+                                presenter.loadPage(page);
+                            } else {
+                                presenter.loadCategoryPage(page, categoryId);
+                            }
                         }
 
-                        return true;
+                        if (p >= videoList.size()) {
+                            return true;
+                        }
                     }
                     position = p;
                     Logger.d("lzz-scroll", "上滑 url = " + videoList.get(position).getVideo());
@@ -486,8 +498,8 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
     }
 
     /**
-     * Same choice of local copy over remote URL as on first load. It also resets isDownloaded and
-     * the progress bar when no local copy exists.
+     * Same choice of local copy over remote URL as on first load. It also resets isDownloaded, the
+     * progress bar and the button's label when no local copy exists.
      */
     private void playVideoAt(int i) {
         loading.setVisibility(View.VISIBLE);
@@ -504,6 +516,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
         } else {
             isDownloaded = false;
             progressId.setProgress(0);
+            btnDownload.setText(R.string.menu_item_download);
         }
 
         currentUri = Uri.parse(currentPath);
@@ -545,7 +558,11 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
 
         @Override
         public void onFileDownloadStatusDownloading(DownloadTask task, float speed, long remainingTime) {
-            // Message 18 carries the downloaded size and total size as ints to the handler.
+            // Message 18 carries the downloaded size and total size as ints to the handler, while
+            // the downloaded item is shown.
+            if (!isShown(task.getUrl())) {
+                return;
+            }
             Message msg = new Message();
             msg.what = 18;
             msg.arg1 = task.getDownloadedSize();
@@ -597,16 +614,27 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
             }
             Throwable ex = failReason.getCause();
             String message = failReason.getMessage();
+            // The shown item's button offers the download again.
+            if (isShown(url)) {
+                progressId.setProgress(0);
+                btnDownload.setText(R.string.menu_item_download);
+            }
         }
 
         @Override
         public void onFileDownloadStatusCompleted(DownloadTask task) {
 
-            // A failure to record the download is only logged. The media scan and the UI update
-            // still run.
+            // The download is recorded under the item of its url, which the user may have swiped
+            // away from. A failure to record it is only logged, and the media scan still runs.
+            VideoItem downloadedItem = null;
+            for (VideoItem video : videoList) {
+                if (task.getUrl().equals(video.getVideo())) {
+                    downloadedItem = video;
+                }
+            }
             try {
-                dbHelper.insert(currentItem, task.getFileName());
-                Logger.i("lzz-db", "inserdb name = " + currentItem.getName());
+                dbHelper.insert(downloadedItem, task.getFileName());
+                Logger.i("lzz-db", "inserdb name = " + downloadedItem.getName());
             } catch (Exception e) {
                 Logger.i("lzz-db", "Exception = " + e.getMessage());
             }
@@ -624,6 +652,9 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                 e.printStackTrace();
                 Logger.i("lzz-save", "save e = " + e.getMessage());
             }
+            if (!isShown(task.getUrl())) {
+                return;
+            }
             File file = new File(AppPaths.DOWNLOAD_DIR, task.getFileName());
             // From now on the button sets the wallpaper from this local path.
             currentPath = file.getAbsolutePath();
@@ -631,6 +662,13 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
             handler.sendEmptyMessage(19);
         }
     };
+
+    /**
+     * True when url is the video of the item shown now.
+     */
+    private boolean isShown(String url) {
+        return currentItem != null && url.equals(currentItem.getVideo());
+    }
 
     private OnDownloadFileChangeListener fileChangeListener = new OnDownloadFileChangeListener() {
         @Override

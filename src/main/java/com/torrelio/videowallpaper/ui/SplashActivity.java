@@ -43,8 +43,8 @@ public class SplashActivity extends Activity {
         MainService.start(this);
         initAd();
         ShareUtil.init(this);
-        // After 5000 ms a loaded ad is shown and navigation waits for onAdClosed. Otherwise the
-        // player opens right away.
+        // After 5000 ms a loaded ad is shown and navigation waits for onAdClosed. Otherwise, or
+        // when the ad cannot be shown, the player opens right away.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -52,13 +52,22 @@ public class SplashActivity extends Activity {
                     try {
                         interstitialAd.show();
                     } catch (Exception e) {
-
+                        openVerticalPlayer();
                     }
                 } else {
                     openVerticalPlayer();
                 }
             }
         }, 5000);
+    }
+
+    /**
+     * A splash left within the five seconds opens nothing more.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

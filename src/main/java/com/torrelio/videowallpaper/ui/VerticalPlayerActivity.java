@@ -130,8 +130,10 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                 Message m = new Message();
                 m.what = 18;
                 // Multiplying before dividing keeps integer division from truncating too early.
-                // For example, 250 and 1000 give 25 rather than 0.
-                m.arg1 = downloadFileInfo.getDownloadedSize() * 100 / downloadFileInfo.getFileSize();
+                // For example, 250 and 1000 give 25 rather than 0. The product is a long, since
+                // past 21 MB it no longer fits an int, and an unknown or zero size gives 0.
+                long fileSize = downloadFileInfo.getFileSize();
+                m.arg1 = fileSize > 0 ? (int) (downloadFileInfo.getDownloadedSize() * 100L / fileSize) : 0;
                 handler.sendMessage(m);
             }
 
@@ -193,6 +195,12 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
             // 错误描述
             String errMsg = failReason.getMessage();
 
+            // The page's button offers the download again.
+            if (downloading) {
+                downloading = false;
+                downloadProgressBar.setProgress(0);
+                downloadButton.setText(R.string.menu_item_download);
+            }
 
         }
 
@@ -618,11 +626,12 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                     shareButton.setVisibility(View.VISIBLE);
                     downloadProgressBar.setVisibility(View.VISIBLE);
 
-                    // The single player view is moved only once scrolling settles. It is released,
+                    // The single player view is moved only once scrolling settles on another page
+                    // (a page dragged back keeps playing and its download state). It is released,
                     // taken out of its old page container, and then attached to the new page.
                     // addView on a view that still has a parent throws, so the removal must come
                     // first.
-                    if (state == ViewPager.SCROLL_STATE_IDLE) {
+                    if (state == ViewPager.SCROLL_STATE_IDLE && playingIndex != currentIndex) {
                         videoView.release();
                         ViewParent parent = videoView.getParent();
                         if (parent != null && parent instanceof FrameLayout) {

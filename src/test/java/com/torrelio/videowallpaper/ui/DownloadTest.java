@@ -1,6 +1,7 @@
 package com.torrelio.videowallpaper.ui;
 
 import static com.torrelio.videowallpaper.ui.TestSteps.startVerticalPlayer;
+import static com.torrelio.videowallpaper.ui.TestSteps.swipeUp;
 import static com.torrelio.videowallpaper.ui.TestSteps.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.Manifest;
 import android.app.Application;
@@ -17,9 +19,18 @@ import android.widget.ProgressBar;
 
 import com.torrelio.videowallpaper.R;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -37,6 +48,7 @@ import unnamed.DownloadHelper;
 import unnamed.DownloadStatusAdapter;
 import unnamed.DownloadTask;
 import unnamed.FileDownloader;
+import unnamed.VideoItem;
 
 /**
  * The download button of the two remote players against the stub server (issue 4). The first hot
@@ -87,9 +99,10 @@ public class DownloadTest {
     }
 
     @Test
-    public void verticalPlayerDownloadFromAStoppedServerLeavesTheButtonUnset() throws Exception {
+    public void verticalPlayerDownloadFromAStoppedServerOffersTheDownloadAgain() throws Exception {
         VerticalPlayerActivity activity = startVerticalPlayer().get();
         Button button = activity.findViewById(R.id.download);
+        ProgressBar bar = activity.findViewById(R.id.download_progress_bar);
         AtomicBoolean failed = new AtomicBoolean();
         DownloadStatusAdapter failures = new DownloadStatusAdapter() {
             @Override
@@ -105,8 +118,55 @@ public class DownloadTest {
         FileDownloader.unregisterDownloadStatusListener(failures);
 
         assertTrue(failed.get());
-        assertNotEquals(activity.getString(R.string.set_as_wallpaper), button.getText().toString());
+        assertEquals(activity.getString(R.string.menu_item_download), button.getText().toString());
+        assertEquals(0, bar.getProgress());
         assertFalse(downloaded.exists());
+    }
+
+    @Test
+    public void verticalPlayerShowsThePercentOfAVideoOver21Megabytes() throws Exception {
+        // 40 MB: 30 MB, a pause that lets the downloader report 75 %, and the rest once seen
+        CountDownLatch seen = new CountDownLatch(1);
+        HttpServer big = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        big.createContext("/big.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, 40_000_000);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[30_000_000]);
+                out.flush();
+                Thread.sleep(300);
+                out.write(0);
+                out.flush();
+                seen.await();
+                out.write(new byte[9_999_999]);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        });
+        big.start();
+        VideoItem video = new VideoItem();
+        video.setId("big");
+        video.setVideo("http://127.0.0.1:" + big.getAddress().getPort() + "/big.mp4");
+        Intent intent = new Intent(app, VerticalPlayerActivity.class).putExtra("from", "hot")
+                .putParcelableArrayListExtra("data", new ArrayList<>(Collections.singletonList(video)));
+        VerticalPlayerActivity activity = Robolectric.buildActivity(VerticalPlayerActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        Button button = activity.findViewById(R.id.download);
+        ProgressBar bar = activity.findViewById(R.id.download_progress_bar);
+        File file = new File(AppPaths.DOWNLOAD_DIR, "big.mp4");
+        try {
+            button.performClick();
+            waitFor(() -> bar.getProgress() == 75);
+            assertEquals(75, bar.getProgress());
+            assertEquals(activity.getString(R.string.downloading_video) + "  75%", button.getText().toString());
+
+            seen.countDown();
+            waitFor(() -> button.getText().toString().equals(activity.getString(R.string.set_as_wallpaper)));
+            assertEquals(40_000_000, file.length());
+        } finally {
+            seen.countDown();
+            big.stop(0);
+            file.delete();
+        }
     }
 
     @Test
@@ -124,5 +184,33 @@ public class DownloadTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/media/green.mp4")), Files.readAllBytes(downloaded.toPath()));
         assertEquals("112.mp4", new DownloadHelper(activity).getFileName("112"));
         assertEquals(downloaded.getAbsolutePath(), ScrollVideoViewPlayActivity.currentPath);
+    }
+
+    @Test
+    public void scrollPlayerRecordsADownloadUnderItsOwnVideoAfterTheUserSwipedOn() throws Exception {
+        Intent intent = new Intent(app, ScrollVideoViewPlayActivity.class).putExtra("from", "hot");
+        ScrollVideoViewPlayActivity activity = Robolectric.buildActivity(ScrollVideoViewPlayActivity.class, intent).setup().get();
+        waitFor(() -> activity.currentItem != null);
+        DownloadHelper records = new DownloadHelper(activity);
+
+        activity.findViewById(R.id.btn_download).performClick();
+        swipeUp(activity);  // to hot rank 2, video 121, before the download of 112 completes
+        waitFor(() -> !records.getFileName("112").isEmpty() || !records.getFileName("121").isEmpty());
+
+        assertEquals("112.mp4", records.getFileName("112"));
+        assertEquals("", records.getFileName("121"));
+        assertEquals(server.url() + "/media/video/121.mp4", ScrollVideoViewPlayActivity.currentPath);
+        assertNotEquals(activity.getString(R.string.set_wallpaper), activity.btnDownload.getText().toString());
+    }
+
+    @Test
+    public void scrollPlayerDownloadButtonWithNoVideoDoesNothing() {
+        Intent intent = new Intent(app, ScrollVideoViewPlayActivity.class).putExtra("from", "Notification");
+        ScrollVideoViewPlayActivity activity = Robolectric.buildActivity(ScrollVideoViewPlayActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.btn_download).performClick();
+        shadowOf(getMainLooper()).idle();  // lets the next click through ButterKnife's debouncing
+
+        assertEquals(activity.getString(R.string.menu_item_download), activity.btnDownload.getText().toString());
     }
 }

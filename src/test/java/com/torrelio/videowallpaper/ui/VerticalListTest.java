@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.VideoView;
 
 import com.torrelio.videowallpaper.R;
@@ -70,22 +71,29 @@ public class VerticalListTest {
     }
 
     @Test
-    public void scrollPlayerPlaysHotPageOneAndLoadsPageTwoOnSwipes() throws Exception {
+    public void scrollPlayerPlaysHotPageOneAndAsksAgainForAFailedPageTwo() throws Exception {
         ScrollVideoViewPlayActivity activity = Robolectric.buildActivity(ScrollVideoViewPlayActivity.class, hot(ScrollVideoViewPlayActivity.class)).setup().get();
         final VideoView video = activity.findViewById(R.id.video_view);
         waitFor(() -> shadowOf(video).getVideoURIString() != null);
-        assertEquals(server.url() + "/media/video/112.mp4", shadowOf(video).getVideoURIString());
+        String firstServer = server.url();
+        assertEquals(firstServer + "/media/video/112.mp4", shadowOf(video).getVideoURIString());
 
         for (int i = 0; i < 7; i++) {
             swipeUp(activity);
         }
-        assertEquals(server.url() + "/media/video/107.mp4", shadowOf(video).getVideoURIString());  // hot rank 8
-        swipeUp(activity);  // two before the end: asks for page 2 and stays
+        assertEquals(firstServer + "/media/video/107.mp4", shadowOf(video).getVideoURIString());  // hot rank 8
+        server.stop();
+        swipeUp(activity);  // two before the end: asks for page 2, which fails, and goes on
+        assertEquals(firstServer + "/media/video/114.mp4", shadowOf(video).getVideoURIString());
+        waitFor(() -> activity.loading.getVisibility() == View.GONE);
+
+        server = StubServer.start(0);
+        System.setProperty("videowallpaper.server", server.url());
+        swipeUp(activity);  // asks for page 2 again
+        assertEquals(firstServer + "/media/video/109.mp4", shadowOf(video).getVideoURIString());  // hot rank 10
         waitFor(() -> activity.videoList.size() > 10);
         assertEquals(20, activity.videoList.size());
-        for (int i = 0; i < 3; i++) {
-            swipeUp(activity);
-        }
+        swipeUp(activity);
         assertEquals(server.url() + "/media/video/125.mp4", shadowOf(video).getVideoURIString());  // hot rank 11
     }
 }
