@@ -3,9 +3,8 @@ package unnamed;
 import org.wlf.filedownloader.listener.OnFileDownloadStatusListener;
 
 /**
- * Stand-in for the file downloader library's empty status listener (its obfuscated twin in the
- * calling code); the library is not served here. Every callback does nothing; subclasses override
- * what they need.
+ * Stand-in for the file downloader library's empty status listener; the library is not served
+ * here. Every callback does nothing; subclasses override what they need.
  */
 public abstract class DownloadStatusAdapter implements OnFileDownloadStatusListener {
 

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for the file downloader library's download record (its obfuscated twin in the calling
- * code); the library is not served here. One download by FileDownloader: its url, the file it is
- * saved to, and its sizes in bytes.
+ * Stand-in for the file downloader library's download record; the library is not served here.
+ * One download by FileDownloader: its url, the file it is saved to, and its sizes in bytes.
  */
 public class DownloadTask {
 

@@ -26,12 +26,11 @@ import org.wlf.filedownloader.listener.OnFileDownloadStatusListener;
 import org.wlf.filedownloader.listener.OnFileDownloadStatusListener.FileDownloadStatusFailReason;
 
 /**
- * Stand-in for the file downloader library's FileDownloader (its obfuscated twin in the calling
- * code); the library is not served here. Downloads a url over HTTP on a thread of its own into
- * AppPaths.DOWNLOAD_DIR, under the name ejd.d gives it (written to a ".temp" file first, renamed
- * when complete), and tells the registered listeners on the main thread: waiting, preparing,
- * prepared (size known), downloading (progress), then completed, paused or failed with its
- * reason.
+ * Stand-in for the file downloader library's FileDownloader; the library is not served here.
+ * Downloads a url over HTTP on a thread of its own into AppPaths.DOWNLOAD_DIR, under the name
+ * FileNames.fromUrl gives it (written to a ".temp" file first, renamed when complete), and tells
+ * the registered listeners on the main thread: waiting, preparing, prepared (size known),
+ * downloading (progress), then completed, paused or failed with its reason.
  */
 public class FileDownloader {
 
@@ -76,7 +75,7 @@ public class FileDownloader {
      * Starts downloading the url; does nothing while that url is downloading already.
      */
     public static void start(String url) {
-        final DownloadTask task = new DownloadTask(url, ejd.d(url, "UTF-8"), AppPaths.DOWNLOAD_DIR);
+        final DownloadTask task = new DownloadTask(url, FileNames.fromUrl(url, "UTF-8"), AppPaths.DOWNLOAD_DIR);
         if (running.putIfAbsent(url, task) != null) {
             return;
         }

@@ -64,7 +64,7 @@ import unnamed.ShareUtil;
 import unnamed.DownloadTask;
 import unnamed.FileDownloader;
 import unnamed.DownloadStatusAdapter;
-import unnamed.ejd;
+import unnamed.FileNames;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import com.bumptech.glide.Glide;
@@ -146,7 +146,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
             // The finished file is matched against the page shown now, not the one where the
             // download began. A download that finishes after the user scrolled away does not mark
             // the wrong page as downloaded.
-            if (TextUtils.equals(downloadFileInfo.getFileName(), ejd.d(wallpaperInfo.getVideo(), "UTF-8"))) {  // 这里根据下载地址判断，也可使用自定义ID判断
+            if (TextUtils.equals(downloadFileInfo.getFileName(), FileNames.fromUrl(wallpaperInfo.getVideo(), "UTF-8"))) {  // 这里根据下载地址判断，也可使用自定义ID判断
                 try {
                     //发送广播通知相册刷新
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -717,7 +717,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                             // The stored file name is computed the same way as in the comparison
                             // in onFileDownloadStatusCompleted, so the saved record and the
                             // completed file line up.
-                            String fileName = ejd.d(url, "UTF-8");
+                            String fileName = FileNames.fromUrl(url, "UTF-8");
                             try {
                                 downloadHelper.insert(mate, fileName);
                             } catch (Exception e) {
