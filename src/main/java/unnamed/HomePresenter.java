@@ -26,8 +26,8 @@ public class HomePresenter extends RequestPresenter<HomeContract.View> implement
             }
 
             @Override
-            public void onError(Disposable error) {
-                requests.add(error);
+            public void onSubscribe(Disposable request) {
+                requests.add(request);
             }
 
             @Override
@@ -49,8 +49,8 @@ public class HomePresenter extends RequestPresenter<HomeContract.View> implement
             }
 
             @Override
-            public void onError(Disposable error) {
-                requests.add(error);
+            public void onSubscribe(Disposable request) {
+                requests.add(request);
             }
 
             @Override
@@ -72,8 +72,8 @@ public class HomePresenter extends RequestPresenter<HomeContract.View> implement
             }
 
             @Override
-            public void onError(Disposable error) {
-                requests.add(error);
+            public void onSubscribe(Disposable request) {
+                requests.add(request);
             }
 
             @Override

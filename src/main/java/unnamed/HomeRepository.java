@@ -27,7 +27,7 @@ public class HomeRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.hotVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        callback.onSubscribe(api.hotVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
@@ -62,7 +62,7 @@ public class HomeRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.newVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        callback.onSubscribe(api.newVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
@@ -96,7 +96,7 @@ public class HomeRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.allCategories(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        callback.onSubscribe(api.allCategories(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {

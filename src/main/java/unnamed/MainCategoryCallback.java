@@ -8,6 +8,6 @@ import io.reactivex.disposables.Disposable;
  */
 public interface MainCategoryCallback {
     void onSuccess(MainCategoryInfo info);
-    void onError(Disposable error);
+    void onSubscribe(Disposable request);
     void onComplete();
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Result of a paged new-videos request, parsed as SingleCategoryInfo.
  */
 public interface PagedCategoryCallback {
-    void onError(Disposable error);
+    void onSubscribe(Disposable request);
 
     void onSuccess(SingleCategoryInfo info);
 

@@ -17,7 +17,7 @@ public class PushRepository {
     public void loadPush(final WallpaperInfoCallback callback){
         VideoApi api = ShareUtil.createApiClient("http://www.service.example").create(VideoApi.class);
 
-        callback.onError(api.pushVideos(ParamsEncoder.encode(null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        callback.onSubscribe(api.pushVideos(ParamsEncoder.encode(null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 JSONObject jsonObject = new JSONObject(responseBody.string());

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 public interface SingleCategoryCallback{
     void onSuccess(SingleCategoryInfo categoryInfo);
 
-    void onError(Disposable error);
+    void onSubscribe(Disposable request);
 
     void onComplete();
 

@@ -8,6 +8,6 @@ import io.reactivex.disposables.Disposable;
  */
 public interface SingleCategoryLoadCallback {
     void onSuccess(SingleCategoryInfo categoryInfo);
-    void onError(Disposable error);
+    void onSubscribe(Disposable request);
     void onComplete();
 }

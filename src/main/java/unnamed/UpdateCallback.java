@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 public interface UpdateCallback {
     void onSuccess(UpdateInfo updateInfo);
 
-    void onError(Disposable error);
+    void onSubscribe(Disposable request);
 
     void onComplete();
 }

@@ -23,8 +23,8 @@ public class UpdatePresenter extends RequestPresenter<UpdateContract.View> imple
             }
 
             @Override
-            public void onError(Disposable error) {
-                requests.add(error);
+            public void onSubscribe(Disposable request) {
+                requests.add(request);
             }
 
             @Override

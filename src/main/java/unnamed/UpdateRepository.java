@@ -25,7 +25,7 @@ public class UpdateRepository {
         Logger.log("vwp-update","url = "+stringBuilder.toString());
 
 
-        callback.onError(ShareUtil.createApiClient(stringBuilder.toString()).create(VideoApi.class).checkUpdate(""+appVersion).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        callback.onSubscribe(ShareUtil.createApiClient(stringBuilder.toString()).create(VideoApi.class).checkUpdate(""+appVersion).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 JSONObject jsonObject = new JSONObject(responseBody.string());

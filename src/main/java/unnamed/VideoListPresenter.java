@@ -26,8 +26,8 @@ public class VideoListPresenter extends RequestPresenter<VideoListContract.Contr
         }
 
         @Override
-        public void onError(Disposable error) {
-            requests.add(error);
+        public void onSubscribe(Disposable request) {
+            requests.add(request);
         }
 
         @Override

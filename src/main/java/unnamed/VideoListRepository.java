@@ -31,7 +31,7 @@ public class VideoListRepository {
         Logger.log("vwp-load","page = "+page);
         // The request is subscribed on IoScheduler and results are delivered through
         // MainScheduler. Callbacks therefore run wherever MainScheduler delivers.
-        callback.onError(api.categoryDetail(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        callback.onSubscribe(api.categoryDetail(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
@@ -66,7 +66,7 @@ public class VideoListRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.hotVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        callback.onSubscribe(api.hotVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {
@@ -99,7 +99,7 @@ public class VideoListRepository {
         Map map = new HashMap();
 
         map.put("pn",""+page);
-        callback.onError(api.newVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
+        callback.onSubscribe(api.newVideos(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws IOException, JSONException {
                 if(callback!=null) {

@@ -7,6 +7,6 @@ import io.reactivex.disposables.Disposable;
  */
 public interface WallpaperInfoCallback {
    void onSuccess(WallpaperInfoParser parser);
-   void onError(Disposable error);
+   void onSubscribe(Disposable request);
    void onComplete();
 }

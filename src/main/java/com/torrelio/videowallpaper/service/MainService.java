@@ -51,7 +51,7 @@ public class MainService extends Service {
             }
 
             @Override
-            public void onError(Disposable disposable) {
+            public void onSubscribe(Disposable disposable) {
                 request = disposable;
             }
 
