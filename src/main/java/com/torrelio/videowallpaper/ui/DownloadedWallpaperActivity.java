@@ -29,15 +29,15 @@ import unnamed.WallpaperImageAdapter;
  */
 public class DownloadedWallpaperActivity extends BaseActivity {
 
-    @BindView(2131230790)
+    @BindView(R.id.back)
     FrameLayout btnBack;
-    @BindView(2131231010)
+    @BindView(R.id.special_title)
     TextView specialTitle;
-    @BindView(2131231025)
+    @BindView(R.id.toolbar)
     FrameLayout tbToolbar;
-    @BindView(2131230787)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(2131230774)
+    @BindView(R.id.adView)
     AdView adView;
     ArrayList<VideoItem> videoList = new ArrayList<VideoItem>();
 
@@ -99,7 +99,7 @@ public class DownloadedWallpaperActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131230790})
+    @OnClick({R.id.back})
     public void onViewClicked() {
         finish();
     }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.torrelio.videowallpaper.R;
 import com.torrelio.videowallpaper.VideoWallPaperApplication;
 import com.umeng.analytics.MobclickAgent;
 
@@ -37,15 +38,15 @@ import unnamed.WeakHandler;
 
 public class LocalMp4Activity extends BaseActivity {
 
-    @BindView(2131230790)
+    @BindView(R.id.back)
     FrameLayout btnBack;
-    @BindView(2131231010)
+    @BindView(R.id.special_title)
     TextView specialTitle;
-    @BindView(2131231025)
+    @BindView(R.id.toolbar)
     FrameLayout tbToolbar;
-    @BindView(2131230787)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(2131230774)
+    @BindView(R.id.adView)
     AdView adView;
     String rootPath = AppPaths.rootDir;
     ArrayList<VideoItem> videoList = new ArrayList<VideoItem>();
@@ -93,13 +94,13 @@ public class LocalMp4Activity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131361823;
+        return R.layout.activity_local_mp4;
     }
 
     @Override
     public void initViews() {
         ButterKnife.bind(this);
-        specialTitle.setText(2131558557);
+        specialTitle.setText(R.string.local_videos);
         setupRecyclerView();
         loadAdBanner();
         TaskExecutor.getInstance().getExecutor().execute(new Runnable() {
@@ -248,7 +249,7 @@ public class LocalMp4Activity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
-    @OnClick({2131230790,})
+    @OnClick({R.id.back})
     public void onViewClicked() {
         finish();
     }

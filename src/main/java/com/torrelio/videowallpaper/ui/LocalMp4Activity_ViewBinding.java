@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
+import com.torrelio.videowallpaper.R;
 
 
 public class LocalMp4Activity_ViewBinding implements Unbinder {
@@ -21,8 +22,8 @@ public class LocalMp4Activity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131230790, "field 'btnBack' and method 'onViewClicked'");
-        target.btnBack = Utils.castView(view, 2131230790, "field 'btnBack'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'btnBack' and method 'onViewClicked'");
+        target.btnBack = Utils.castView(view, R.id.back, "field 'btnBack'", FrameLayout.class);
         view2131230790 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -30,10 +31,10 @@ public class LocalMp4Activity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.specialTitle = Utils.findRequiredViewAsType(source, 2131231010, "field 'specialTitle'", TextView.class);
-        target.tbToolbar = Utils.findRequiredViewAsType(source, 2131231025, "field 'tbToolbar'", FrameLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230787, "field 'mRecyclerView'", RecyclerView.class);
-        target.adView = Utils.findRequiredViewAsType(source, 2131230774, "field 'adView'", AdView.class);
+        target.specialTitle = Utils.findRequiredViewAsType(source, R.id.special_title, "field 'specialTitle'", TextView.class);
+        target.tbToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'tbToolbar'", FrameLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     }
 
     public void unbind() {

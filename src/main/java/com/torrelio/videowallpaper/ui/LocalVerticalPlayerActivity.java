@@ -163,7 +163,7 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
         confirmLayout = (RelativeLayout) findViewById(R.id.rl_permission_request);
         loadInterstitialAd();
         PermissionChecker permissionChecker = new PermissionChecker(this);
-        // When storage permissions are missing, the permission screen opens. Its result code 1
+        // When storage permissions are missing, the permission screen opens. A denial there
         // finishes this screen in onActivityResult.
         if (permissionChecker.lacksPermissions(PERMISSIONS)) {
             openPermissionScreen();
@@ -257,7 +257,7 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
                     videoView.setUrl(videoItem.getVideo());//net file path
                 }
 
-                videoView.setScreenScale(5);
+                videoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
 
                 videoView.start();
                 playingPosition = currentPosition;
@@ -397,10 +397,10 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
                     }
                     downloadButton.setVisibility(View.VISIBLE);
                     shareButton.setVisibility(View.VISIBLE);
-                    // State 0 is the idle scroll state, so a new video starts only once a swipe
-                    // settles on another page. The one shared player is released and detached from its old page
-                    // before it is reattached. addView would throw if the view still had a parent.
-                    if (state == 0 && playingPosition != currentPosition) {
+                    // A new video starts only once a swipe settles on another page. The one shared
+                    // player is released and detached from its old page before it is reattached.
+                    // addView would throw if the view still had a parent.
+                    if (state == ViewPager.SCROLL_STATE_IDLE && playingPosition != currentPosition) {
                         videoView.release();
                         ViewParent parent = videoView.getParent();
                         if (parent != null && parent instanceof FrameLayout) {
@@ -569,8 +569,8 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
                 }
             }
         }
-        // the permission screen answers with result code 1 to close this screen
-        if (requestCode == 0 && resultCode == 1) {
+        // the permission screen answers with a denial to close this screen
+        if (requestCode == 0 && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             finish();
         }
     }

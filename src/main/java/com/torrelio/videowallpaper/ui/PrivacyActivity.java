@@ -18,13 +18,13 @@ import com.torrelio.videowallpaper.R;
  */
 public class PrivacyActivity extends AppCompatActivity {
 
-    @BindView(2131230799)
+    @BindView(R.id.btn_back)
     ImageView btnBack;
-    @BindView(2131231010)
+    @BindView(R.id.special_title)
     TextView specialTitle;
-    @BindView(2131231025)
+    @BindView(R.id.toolbar)
     FrameLayout tbToolbar;
-    @BindView(2131231073)
+    @BindView(R.id.wv_privacy)
     WebView wvPrivacy;
 
     @Override
@@ -36,7 +36,7 @@ public class PrivacyActivity extends AppCompatActivity {
         wvPrivacy.loadUrl("file:///android_asset/privacy.html");
     }
 
-    @OnClick({2131230799})
+    @OnClick({R.id.btn_back})
     public void onViewClicked() {
         finish();
     }

@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.torrelio.videowallpaper.R;
+
 
 /**
  * 隐私声明
@@ -29,8 +31,8 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
 
         // Looked up as a plain View first because it serves both as the btnBack field and as the
         // click target that unbind must detach later.
-        View view = Utils.findRequiredView(source, 2131230799, "field 'btnBack' and method 'onViewClicked'");
-        target.btnBack = Utils.castView(view, 2131230799, "field 'btnBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
+        target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
         this.btnBackView = view;
         this.btnBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,9 +40,9 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.specialTitle = Utils.findRequiredViewAsType(source, 2131231010, "field 'specialTitle'", TextView.class);
-        target.tbToolbar = Utils.findRequiredViewAsType(source, 2131231025, "field 'tbToolbar'", FrameLayout.class);
-        target.wvPrivacy = Utils.findRequiredViewAsType(source, 2131231073, "field 'wvPrivacy'", WebView.class);
+        target.specialTitle = Utils.findRequiredViewAsType(source, R.id.special_title, "field 'specialTitle'", TextView.class);
+        target.tbToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'tbToolbar'", FrameLayout.class);
+        target.wvPrivacy = Utils.findRequiredViewAsType(source, R.id.wv_privacy, "field 'wvPrivacy'", WebView.class);
     }
 
     public void unbind() {

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.torrelio.videowallpaper.R;
 import com.torrelio.videowallpaper.view.viewpager.FullScreenVideoView;
 
 
@@ -32,8 +33,8 @@ public class ScrollVideoViewPlayActivity_ViewBinding implements Unbinder {
 
         // One local variable is reused for every button. Each view is stored in its own field
         // before the next lookup replaces it.
-        View view = Utils.findRequiredView(source, 2131230799, "field 'btnBack' and method 'onViewClicked'");
-        target.btnBack = Utils.castView(view, 2131230799, "field 'btnBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
+        target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
         this.btnBackView = view;
         this.btnBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,8 +42,8 @@ public class ScrollVideoViewPlayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230800, "field 'btnDownload' and method 'onViewClicked'");
-        target.btnDownload = Utils.castView(view, 2131230800, "field 'btnDownload'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_download, "field 'btnDownload' and method 'onViewClicked'");
+        target.btnDownload = Utils.castView(view, R.id.btn_download, "field 'btnDownload'", TextView.class);
         this.btnDownloadView = view;
         this.btnDownloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,8 +51,8 @@ public class ScrollVideoViewPlayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230802, "field 'btnVoice' and method 'onViewClicked'");
-        target.btnVoice = Utils.castView(view, 2131230802, "field 'btnVoice'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_voice, "field 'btnVoice' and method 'onViewClicked'");
+        target.btnVoice = Utils.castView(view, R.id.btn_voice, "field 'btnVoice'", ImageView.class);
         this.btnVoiceView = view;
         this.btnVoiceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +60,8 @@ public class ScrollVideoViewPlayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230801, "field 'btnShare' and method 'onViewClicked'");
-        target.btnShare = Utils.castView(view, 2131230801, "field 'btnShare'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onViewClicked'");
+        target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", ImageView.class);
         this.btnShareView = view;
         this.btnShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,10 +69,10 @@ public class ScrollVideoViewPlayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.loading = Utils.findRequiredViewAsType(source, 2131230910, "field 'loading'", ProgressBar.class);
-        target.progressId = Utils.findRequiredViewAsType(source, 2131230964, "field 'progressId'", ProgressBar.class);
-        target.videoViewInitPic = Utils.findRequiredViewAsType(source, 2131231061, "field 'videoViewInitPic'", ImageView.class);
-        target.videoView = Utils.findRequiredViewAsType(source, 2131231060, "field 'videoView'", FullScreenVideoView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
+        target.progressId = Utils.findRequiredViewAsType(source, R.id.progress_id, "field 'progressId'", ProgressBar.class);
+        target.videoViewInitPic = Utils.findRequiredViewAsType(source, R.id.video_view_init_pic, "field 'videoViewInitPic'", ImageView.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", FullScreenVideoView.class);
     }
 
     /**

@@ -429,7 +429,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                 } else {
                     videoView.setUrl(selectedVideo.getVideo());
                 }
-                videoView.setScreenScale(5);
+                videoView.setScreenScale(IjkVideoView.SCREEN_SCALE_CENTER_CROP);
                 videoView.start();
                 playingIndex = currentIndex;
             }
@@ -895,9 +895,9 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
             }
         }
 
-        // Request code 0 matches the one passed to PermissionsActivity.start. A result code of 1
+        // Request code 0 matches the one passed to PermissionsActivity.startForResult. A denial
         // from that screen also closes this activity.
-        if (requestCode == 0 && resultCode == 1) {
+        if (requestCode == 0 && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             finish();
         }
     }
