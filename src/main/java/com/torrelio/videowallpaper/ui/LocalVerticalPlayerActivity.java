@@ -508,8 +508,8 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
         // wallpaper service.
         List<ActivityManager.RunningServiceInfo> runningServiceInfos = manager.getRunningServices(300);
         for(int i=0;i<runningServiceInfos.size();i++){
-            Logger.d("lzz-service","name = " + runningServiceInfos.get(i).service.getClassName().toString() );
-            if(runningServiceInfos.get(i).service.getClassName().toString().equals(VideoWallpaperService.class.getCanonicalName())){
+            Logger.d("lzz-service","name = " + runningServiceInfos.get(i).service.getClassName() );
+            if(runningServiceInfos.get(i).service.getClassName().equals(VideoWallpaperService.class.getCanonicalName())){
                 return true;
             }
         }

@@ -364,8 +364,8 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                 .getRunningServices(300);
         for (int i = 0; i < serviceList.size(); i++) {
             Logger.d("lzz-service",
-                    "name = " + serviceList.get(i).service.getClassName().toString());
-            if (serviceList.get(i).service.getClassName().toString()
+                    "name = " + serviceList.get(i).service.getClassName());
+            if (serviceList.get(i).service.getClassName()
                     .equals(VideoWallpaperService.class.getCanonicalName())) {
                 return true;
             }
@@ -705,7 +705,7 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                     reference.btnDownload.setText(reference.getString(R.string.download_now));
                     break;
                 case 18:
-                    reference.progressId.setProgress((int) msg.arg1);
+                    reference.progressId.setProgress(msg.arg1);
                     // For example, 2,500,000 of 10,000,000 gives 25. A zero total yields float NaN
                     // or infinity, which the cast turns into 0 or Integer.MAX_VALUE.
                     int percent = (int) (((float) msg.arg1 / (float) msg.arg2) * 100);

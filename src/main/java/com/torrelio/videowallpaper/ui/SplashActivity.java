@@ -107,7 +107,7 @@ public class SplashActivity extends Activity {
             }
         });
 
-        AdRequest adRequest = (new AdRequest.Builder()).build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 }

@@ -240,13 +240,13 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         // At most 300 running services are examined. On newer Android versions this call reports
         // only the caller's own services, which is enough for finding VideoWallpaperService.
-        List infos = activityManager.getRunningServices(300);
+        List<ActivityManager.RunningServiceInfo> infos = activityManager.getRunningServices(300);
         for (int i = 0; i < infos.size(); i++) {
-            ActivityManager.RunningServiceInfo info = (ActivityManager.RunningServiceInfo) infos.get(i);
-            Logger.d("vwp-service", "name = " + info.service.getClassName().toString());
+            ActivityManager.RunningServiceInfo info = infos.get(i);
+            Logger.d("vwp-service", "name = " + info.service.getClassName());
             // The reported class name is compared with the canonical name of
             // VideoWallpaperService.
-            if (info.service.getClassName().toString().equals(VideoWallpaperService.class.getCanonicalName())) {
+            if (info.service.getClassName().equals(VideoWallpaperService.class.getCanonicalName())) {
                 return true;
             }
         }
@@ -338,9 +338,9 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         // The guide is shown only once. The preference is turned off as soon as it is displayed.
         if (SettingsStore.getBoolean(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Guide.key, SettingsStore.SettingKeys.Guide.defaultValue)) {
             guideImage.setVisibility(View.VISIBLE);
-            SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Guide.key, Boolean.valueOf(false));
+            SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Guide.key, false);
         }
-        Glide.with(this).load(Integer.valueOf(R.drawable.trigger_guide)).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(guideImage);
+        Glide.with(this).load(R.drawable.trigger_guide).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().into(guideImage);
 
 
         this.downloadButton.setOnClickListener(this);
@@ -657,7 +657,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                             downloaded = true;
                             Logger.d("vwp-db", "fileName = " + name + " is download");
                             handler.sendEmptyMessage(19);
-                            savedVideoPath = new File(f.getAbsolutePath()).getAbsolutePath();
+                            savedVideoPath = f.getAbsolutePath();
 
                         } else {
                             savedVideoPath = "";
@@ -742,12 +742,12 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                 // The new sound state is saved and also applied to the current video at once.
                 // onPrepared covers the videos that follow.
                 if (soundOn) {
-                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, Boolean.valueOf(false));
+                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, false);
                     videoView.setVolume(0, 0);
                     volumeButton.setImageResource(R.mipmap.sound_off);
                     soundOn = false;
                 } else {
-                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, Boolean.valueOf(true));
+                    SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.Sound.key, true);
                     videoView.setVolume(1, 1);
                     volumeButton.setImageResource(R.mipmap.sound_on);
                     soundOn = true;
@@ -854,7 +854,7 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.WallpaperSet.key, Boolean.valueOf(true));
+        SettingsStore.put(this, "SETTINGS_PLAY", SettingsStore.SettingKeys.WallpaperSet.key, true);
         MobclickAgent.onEvent(this, "CLICK_SET_WALLPAPER");
         // The path is written with commit(), which writes synchronously, so it is stored before
         // the live wallpaper picker opens or the overlay shows.
