@@ -49,7 +49,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // No migration is done. Old rows are discarded and the table is created again empty.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS videowallpapertable");
         onCreate(sqLiteDatabase);

@@ -29,8 +29,8 @@ public class VideoListRepository {
         map.put("pn",""+page);
         map.put("cId",""+categoryId);
         Logger.log("vwp-load","page = "+page);
-        // The request is subscribed on IoScheduler and results are delivered through
-        // MainScheduler. Callbacks therefore run wherever MainScheduler delivers.
+        // The request is subscribed on Schedulers.io() and its results are delivered through
+        // AndroidSchedulers.mainThread(), so the result callbacks run on the main thread.
         callback.onSubscribe(api.categoryDetail(ParamsEncoder.encode(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws IOException, JSONException {

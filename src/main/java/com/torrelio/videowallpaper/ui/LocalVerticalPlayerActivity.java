@@ -199,8 +199,8 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
      * There is one inflated page per item. The item is stored in the view's tag, and startPlayback
      * and the page listener read it back from there.
      */
-    private void createItemViews(List<VideoItem> urls) {
-        for (VideoItem videoItem : urls) {
+    private void createItemViews(List<VideoItem> items) {
+        for (VideoItem videoItem : items) {
             View itemView = LayoutInflater.from(this).inflate(R.layout.video_vertical, null);
             ImageView cover = (ImageView) itemView.findViewById(R.id.thumb);
             // The thumbnail is loaded from the local file path. It is later copied into the
@@ -463,9 +463,9 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
                 break;
             case R.id.cancel:
                 // Cancel goes to the home screen without finishing this activity.
-                Intent MyIntent = new Intent(Intent.ACTION_MAIN);
-                MyIntent.addCategory(Intent.CATEGORY_HOME);
-                startActivity(MyIntent);
+                Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                homeIntent.addCategory(Intent.CATEGORY_HOME);
+                startActivity(homeIntent);
                 break;
         }
     }
@@ -517,9 +517,9 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
     }
     public DownloadHelper downloadHelper;
 
-    public void setWallpaper(final String fileName) {
-        Log.d("gggl",fileName);
-        if (TextUtils.isEmpty(fileName)) {
+    public void setWallpaper(final String filePath) {
+        Log.d("gggl",filePath);
+        if (TextUtils.isEmpty(filePath)) {
             return;
         }
 
@@ -531,7 +531,7 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
         );
         // The path is written synchronously with commit, so it is stored before the live wallpaper
         // picker opens.
-        videoSp.edit().putString("SP_WALLPAPER_URL", fileName).commit();
+        videoSp.edit().putString("SP_WALLPAPER_URL", filePath).commit();
 
         if(isWallpaperServiceRunning()){
             Logger.d("lzz-service","isWorked = true");
@@ -558,10 +558,10 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
         // confirm overlay is hidden.
         if(requestCode == 1){
             if (resultCode == RESULT_OK) {
-                Intent localIntent2 = new Intent(Intent.ACTION_MAIN);
-                localIntent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                localIntent2.addCategory(Intent.CATEGORY_HOME);
-                startActivity(localIntent2);
+                Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                homeIntent.addCategory(Intent.CATEGORY_HOME);
+                startActivity(homeIntent);
             }else {
                 Logger.d("lzz","cancel  resultCode = " + resultCode);
                 if (confirmLayout.getVisibility() == View.VISIBLE) {

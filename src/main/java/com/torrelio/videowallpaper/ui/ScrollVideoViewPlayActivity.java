@@ -276,12 +276,12 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
             case R.id.btn_share:
                 MobclickAgent.onEvent(this, "CLICK_SHARE_FROM_DETAILS");
                 String url = ShareUtil.getShareUrl(this);
-                Intent intent1 = new Intent();
-                intent1.setAction(Intent.ACTION_SEND);
-                intent1.putExtra(Intent.EXTRA_TEXT,
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT,
                         getString(R.string.share_success) + url);
-                intent1.setType("text/plain");
-                startActivity(Intent.createChooser(intent1, getString(R.string.share)));
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
                 break;
             case R.id.btn_voice:
                 // Toggles both stores and the live player together, so isMuted always mirrors what
@@ -342,15 +342,15 @@ public class ScrollVideoViewPlayActivity extends Activity implements VideoListCo
                     Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("SP_WALLPAPER_URL", url).commit();
-            Intent mIntent = new Intent();
-            mIntent.setAction(
+            Intent intent = new Intent();
+            intent.setAction(
                     android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-            mIntent.putExtra(
+            intent.putExtra(
                     android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(getPackageName(),
                             VideoWallpaperService.class
                                     .getCanonicalName()));
-            startActivityForResult(mIntent, 1);
+            startActivityForResult(intent, 1);
         }
     }
 

@@ -709,17 +709,17 @@ public class VerticalPlayerActivity extends AppCompatActivity implements View.On
                             if (currentIndex >= pageViews.size() || currentIndex < 0) {
                                 return;
                             }
-                            VideoItem mate = (VideoItem) pageViews.get(currentIndex).getTag();
+                            VideoItem video = (VideoItem) pageViews.get(currentIndex).getTag();
                             // Any earlier record for this video is deleted before a new download
                             // is started and saved.
-                            downloadHelper.delete(mate.getId());
-                            String url = mate.getVideo();
+                            downloadHelper.delete(video.getId());
+                            String url = video.getVideo();
                             // The stored file name is computed the same way as in the comparison
                             // in onFileDownloadStatusCompleted, so the saved record and the
                             // completed file line up.
                             String fileName = FileNames.fromUrl(url, "UTF-8");
                             try {
-                                downloadHelper.insert(mate, fileName);
+                                downloadHelper.insert(video, fileName);
                             } catch (Exception e) {
                                 Logger.i("vwp-db", "Exception = " + e.getMessage());
                             }
