@@ -16,7 +16,7 @@ import unnamed.DownloadHelper;
 import unnamed.VideoItem;
 
 /**
- * The records of downloaded videos (issue 4).
+ * The records of downloaded videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadHelperTest {

@@ -38,7 +38,7 @@ import unnamed.AppPaths;
 import unnamed.VideoItem;
 
 /**
- * Setting a video as live wallpaper, and the live wallpaper playing it (issue 5).
+ * Setting a video as live wallpaper, and the live wallpaper playing it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperTest {

@@ -51,7 +51,7 @@ import unnamed.FileDownloader;
 import unnamed.VideoItem;
 
 /**
- * The download button of the two remote players against the stub server (issue 4). The first hot
+ * The download button of the two remote players against the stub server. The first hot
  * video is 112, served as /media/video/112.mp4 from media/green.mp4.
  */
 @RunWith(RobolectricTestRunner.class)

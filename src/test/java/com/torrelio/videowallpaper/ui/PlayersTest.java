@@ -43,7 +43,7 @@ import unnamed.SettingsStore;
 import unnamed.VideoItem;
 
 /**
- * The three players as a user meets them (issue 6): the first video plays, a swipe plays the next,
+ * The three players as a user meets them: the first video plays, a swipe plays the next,
  * the sound toggle is stored (and kept across a restart, but in the scroll player, which starts with
  * sound on), the guide shows on the first start only, share sends a chooser. Hot ranks 1 and 2 on the stub server are videos 112 and 121.
  */
