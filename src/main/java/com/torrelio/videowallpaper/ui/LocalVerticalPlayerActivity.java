@@ -111,7 +111,7 @@ public class LocalVerticalPlayerActivity extends AppCompatActivity implements Vi
     private ImageView guideImage;
     private InterstitialAd interstitialAd;
     private int startIndex;
-    private LocalVerticalPlayerActivity.MessageHandler handler = new LocalVerticalPlayerActivity.MessageHandler(this);
+    private MessageHandler handler = new MessageHandler(this);
     private boolean soundOn = false;
     private ImageView backButton;
 
